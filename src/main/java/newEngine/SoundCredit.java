@@ -1,0 +1,77 @@
+package newEngine;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+/**
+ * Shows the sound credits screen: each credit entry with its provider.
+ */
+public class SoundCredit implements CommandListener
+{
+    private Form   regForm;
+	private Command  back;
+	
+	protected EngineAds_Migital engineAds_Migital;
+
+    public SoundCredit(EngineAds_Migital engineAds_Migital)
+    {
+    	this.engineAds_Migital=engineAds_Migital;
+    	
+    }
+
+
+  protected void displaySoundCreditFrom(String appname,String soundctedit)
+    {
+    	try{
+	    	if(regForm!=null)
+				{
+	    			regForm.removeCommand(back);
+	    			regForm.deleteAll();
+				}
+	    	}
+	    	catch (Exception e) {
+	    		System.out.println("In Sound Credit Form");
+	    		e.printStackTrace();
+			}
+
+	    	try{
+	    		regForm = new Form("Sound Credits");
+	        	back = new Command("Back", Command.EXIT, 2);
+
+		        	if(soundctedit.length()>0)
+	        		setString(soundctedit);
+
+		    		regForm.addCommand(back);
+		        	regForm.setCommandListener(this);
+		        		
+		        	engineAds_Migital.setCurrent(regForm);
+    	}
+    	catch (Exception e) {
+    		System.out.println("In Sound Credit Form");
+    		e.printStackTrace();
+		}
+
+    }
+
+    public void commandAction(Command c, Displayable d)
+    {
+    	if( c == back)
+        {
+    	engineAds_Migital.showAboutOptions();
+        }
+    }
+    
+    // Entries are separated by "#", each written as "name->provider".
+    private void setString(String str){
+		String total[]=EngineAds_Migital.split(str, "#");
+		
+		for(int i=0;i<total.length;i++){
+			String temp=total[i];
+			String name=temp.substring(0, temp.indexOf("->"));
+			String provider=temp.substring(temp.indexOf("->")+2, temp.length());
+			regForm.append("\n\n"+(i+1)+": "+name+"\n Provided by: "+provider);
+		}
+	}
+}

@@ -1,0 +1,3 @@
+package newEngine;
+
+class TestingModule {}
