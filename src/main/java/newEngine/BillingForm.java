@@ -1222,7 +1222,7 @@ final class BillingForm extends Form implements CommandListener, ItemCommandList
 
 	
 
-	private static Image scaleImageFast(Image originalImage,int widthh,int heightt)
+	static Image scaleImageFast(Image originalImage,int widthh,int heightt)
 
 	{
 
