@@ -20,7 +20,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -33,6 +36,9 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 public class ServersStandIn implements HttpHandler {
+
+    /** The request lines logged so far, newest last. */
+    public static final List log = Collections.synchronizedList(new ArrayList());
 
     private final String offersFile;
     private int adCounter = 0;
@@ -100,7 +106,9 @@ public class ServersStandIn implements HttpHandler {
             code = 404;
             answer = "Not found".getBytes();
         }
-        System.out.println(ex.getRequestMethod() + " " + uri + (op.length() > 0 ? " " + op : "") + " -> " + code);
+        String line = ex.getRequestMethod() + " " + uri + (op.length() > 0 ? " " + op : "") + " -> " + code;
+        log.add(line);
+        System.out.println(line);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, answer.length);
         OutputStream os = ex.getResponseBody();

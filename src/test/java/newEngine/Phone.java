@@ -1,0 +1,105 @@
+package newEngine;
+
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.app.Headless;
+
+import app.StartMidlet;
+import stubs.ServersStandIn;
+
+/**
+ * Starts Flower Pair as a user would, under MicroEmulator's Headless runner (a 240x400 phone),
+ * its HTTP sent to the servers' stand-in, and reaches what the screens show. Each test class
+ * runs in a JVM of its own (surefire), so each starts the app once, with a new record store.
+ */
+public class Phone {
+
+	public static StartMidlet midlet;
+
+	public static StartMidlet start(boolean withServers) throws Exception {
+		int port;
+		if (withServers) {
+			port = ServersStandIn.start(0, "target/test-offers.properties").getAddress().getPort();
+		} else {
+			ServerSocket s = new ServerSocket(0);
+			port = s.getLocalPort();
+			s.close();
+		}
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + port);
+		Headless.main(new String[] { "--usesystemclassloader", "--resizableDevice", "240", "400", "app.StartMidlet" });
+		midlet = (StartMidlet) UserInterface.midlet;
+		return midlet;
+	}
+
+	public static Displayable current() {
+		return midlet.display.getCurrent();
+	}
+
+	public interface Condition {
+		boolean holds() throws Exception;
+	}
+
+	public static void waitFor(String what, Condition c) throws Exception {
+		for (long end = System.currentTimeMillis() + 20000; !c.holds(); Thread.sleep(50)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("Timed out waiting for " + what + "; showing " + current());
+			}
+		}
+	}
+
+	public static void waitForScreen(final Class type) throws Exception {
+		waitFor(type.getName(), new Condition() {
+			public boolean holds() {
+				return type.isInstance(current());
+			}
+		});
+	}
+
+	public static void waitForScreen(final Displayable d) throws Exception {
+		waitFor(d.toString(), new Condition() {
+			public boolean holds() {
+				return current() == d;
+			}
+		});
+	}
+
+	/** Fires the command with this label on the screen shown, as its soft key would. */
+	public static void command(final String label) throws Exception {
+		final Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		final Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+		commands.setAccessible(true);
+		listener.setAccessible(true);
+		final Command[] found = new Command[1];
+		waitFor("a command " + label, new Condition() {
+			public boolean holds() throws Exception {
+				Vector v = (Vector) commands.invoke(current());
+				for (int i = 0; i < v.size(); i++) {
+					if (((Command) v.elementAt(i)).getLabel().equals(label)) {
+						found[0] = (Command) v.elementAt(i);
+					}
+				}
+				return found[0] != null;
+			}
+		});
+		Displayable d = current();
+		((CommandListener) listener.invoke(d)).commandAction(found[0], d);
+	}
+
+	public static boolean requested(String part) {
+		synchronized (ServersStandIn.log) {
+			for (int i = 0; i < ServersStandIn.log.size(); i++) {
+				if (((String) ServersStandIn.log.get(i)).indexOf(part) != -1) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}
