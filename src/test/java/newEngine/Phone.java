@@ -47,7 +47,7 @@ public class Phone {
 	}
 
 	public static void waitFor(String what, Condition c) throws Exception {
-		for (long end = System.currentTimeMillis() + 20000; !c.holds(); Thread.sleep(50)) {
+		for (long end = System.currentTimeMillis() + 10000; !c.holds(); Thread.sleep(50)) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("Timed out waiting for " + what + "; showing " + current());
 			}
@@ -62,12 +62,40 @@ public class Phone {
 		});
 	}
 
+	/** Waits for the screen, and for it to be shown (its showNotify resets taps). */
 	public static void waitForScreen(final Displayable d) throws Exception {
 		waitFor(d.toString(), new Condition() {
 			public boolean holds() {
-				return current() == d;
+				return current() == d && d.isShown();
 			}
 		});
+		Thread.sleep(200);
+	}
+
+	/** A tap: pointer pressed and released at once. */
+	public static void tap(Displayable d, int x, int y) throws Exception {
+		call(d, "pointerPressed", x, y);
+		call(d, "pointerReleased", x, y);
+	}
+
+	/** A tap held while the screen repaints, for screens that read it in their paint. */
+	public static void tapHeld(Displayable d, int x, int y) throws Exception {
+		call(d, "pointerPressed", x, y);
+		Thread.sleep(300);
+		call(d, "pointerReleased", x, y);
+	}
+
+	private static void call(Displayable d, String name, int x, int y) throws Exception {
+		for (Class c = d.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Method m = c.getDeclaredMethod(name, new Class[] { int.class, int.class });
+				m.setAccessible(true);
+				m.invoke(d, new Object[] { new Integer(x), new Integer(y) });
+				return;
+			} catch (NoSuchMethodException e) {
+				// look in the superclass
+			}
+		}
 	}
 
 	/** Fires the command with this label on the screen shown, as its soft key would. */
@@ -79,6 +107,9 @@ public class Phone {
 		final Command[] found = new Command[1];
 		waitFor("a command " + label, new Condition() {
 			public boolean holds() throws Exception {
+				if (current() == null) {
+					return false;
+				}
 				Vector v = (Vector) commands.invoke(current());
 				for (int i = 0; i < v.size(); i++) {
 					if (((Command) v.elementAt(i)).getLabel().equals(label)) {
