@@ -1,0 +1,86 @@
+package app;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import newEngine.Phone;
+
+/** The Options screen: sound and vibration, reset, help; and the stores they rest on. */
+public class OptionsTest {
+
+	static StartMidlet midlet;
+	static PlayCanvas play;
+
+	@BeforeClass
+	public static void toMenu() throws Exception {
+		midlet = Phone.start(true);
+		play = midlet.playCanvas;
+		Phone.command("Skip");
+		Phone.waitForScreen(Class.forName("newEngine.RegistrationPage"));
+		Phone.tap(Phone.current(), 120, 220); // Remind later
+		Phone.waitForScreen(play);
+	}
+
+	static void options() throws Exception {
+		midlet.welcomeCanvas.mainMenu.clear();
+		play.init(0);
+		Phone.waitForScreen(play);
+		Phone.tapHeld(play, 50, 220);
+	}
+
+	@Test
+	public void soundAndVibrationToggle() throws Exception {
+		options();
+		boolean sound = play.isSoundOn, vibration = play.isViberationOn;
+		Phone.tapHeld(play, 120, 100);
+		assertEquals(!sound, play.isSoundOn);
+		Phone.tapHeld(play, 120, 140);
+		assertEquals(!vibration, play.isViberationOn);
+		assertEquals(!sound, play.isSoundOn);
+	}
+
+	@Test
+	public void settingsStoreKeepsTheLastSavedPair() throws Exception {
+		midlet.soundStatusRMS.saveLevelRecord(true, false);
+		midlet.soundStatusRMS.saveLevelRecord(false, true);
+		midlet.soundStatusRMS.readLevelRecord();
+		assertEquals(1, SoundStatusRMS.Status.length);
+		assertFalse(SoundStatusRMS.Status[0]);
+		assertTrue(SoundStatusRMS.vibratiobstatus[0]);
+	}
+
+	@Test
+	public void resetYesRelocksEveryLevelAndNoKeepsThem() throws Exception {
+		midlet.rmsHandler.saveLevelRecord(1);
+		midlet.rmsHandler.saveLevelRecord(2);
+		MyGameCanvas.isunLockedEasy[1] = MyGameCanvas.isunLockedEasy[2] = true;
+		options();
+		Phone.tapHeld(play, 120, 260);
+		Phone.tapHeld(play, 192, 230); // No
+		assertEquals(2, midlet.rmsHandler.numberOfRecordInRMS());
+		Phone.tapHeld(play, 120, 260);
+		Phone.tapHeld(play, 50, 230); // Yes
+		assertEquals(0, midlet.rmsHandler.numberOfRecordInRMS());
+		assertTrue(MyGameCanvas.isunLockedEasy[0]);
+		assertFalse(MyGameCanvas.isunLockedEasy[1] || MyGameCanvas.isunLockedEasy[2]);
+	}
+
+	@Test
+	public void levelRecordsUnlockTheirLevelsWhenTheListOpens() throws Exception {
+		midlet.rmsHandler.saveLevelRecord(4);
+		play.easyLevelSetting();
+		assertTrue(MyGameCanvas.isunLockedEasy[4]);
+		assertFalse(MyGameCanvas.isunLockedEasy[3]);
+	}
+
+	@Test
+	public void helpScrollsItsTextAndBackReturnsToOptions() throws Exception {
+		options();
+		Phone.tapHeld(play, 120, 300);
+		Phone.waitForScreen(midlet.help);
+		Phone.tapHeld(midlet.help, 210, 360);
+		Phone.waitForScreen(play);
+	}
+}
