@@ -16,13 +16,9 @@ public class GameTest {
 
 	@BeforeClass
 	public static void toMenu() throws Exception {
-		midlet = Phone.start(true);
+		midlet = Phone.toMenu();
 		play = midlet.playCanvas;
 		game = play.gameCanvas;
-		Phone.command("Skip");
-		Phone.waitForScreen(Class.forName("newEngine.RegistrationPage"));
-		Phone.tap(Phone.current(), 120, 220); // Remind later
-		Phone.waitForScreen(play);
 	}
 
 	static void menu() throws Exception {

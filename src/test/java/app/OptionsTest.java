@@ -15,17 +15,14 @@ public class OptionsTest {
 
 	@BeforeClass
 	public static void toMenu() throws Exception {
-		midlet = Phone.start(true);
+		midlet = Phone.toMenu();
 		play = midlet.playCanvas;
-		Phone.command("Skip");
-		Phone.waitForScreen(Class.forName("newEngine.RegistrationPage"));
-		Phone.tap(Phone.current(), 120, 220); // Remind later
-		Phone.waitForScreen(play);
 	}
 
 	static void options() throws Exception {
 		midlet.welcomeCanvas.mainMenu.clear();
 		play.init(0);
+		midlet.setDisplayCurrent(play);
 		Phone.waitForScreen(play);
 		Phone.tapHeld(play, 50, 220);
 	}
@@ -76,7 +73,7 @@ public class OptionsTest {
 	}
 
 	@Test
-	public void helpScrollsItsTextAndBackReturnsToOptions() throws Exception {
+	public void helpShowsAndBackReturnsToOptions() throws Exception {
 		options();
 		Phone.tapHeld(play, 120, 300);
 		Phone.waitForScreen(midlet.help);

@@ -22,7 +22,11 @@ public class Phone {
 
 	public static StartMidlet midlet;
 
-	public static StartMidlet start(boolean withServers) throws Exception {
+	/** Starts the app; the servers' stand-in, when wanted, makes the given offers (properties). */
+	public static StartMidlet start(boolean withServers, String offers) throws Exception {
+		java.io.FileWriter w = new java.io.FileWriter("target/test-offers.properties");
+		w.write(offers);
+		w.close();
 		int port;
 		if (withServers) {
 			port = ServersStandIn.start(0, "target/test-offers.properties").getAddress().getPort();
@@ -36,6 +40,49 @@ public class Phone {
 		Headless.main(new String[] { "--usesystemclassloader", "--resizableDevice", "240", "400", "app.StartMidlet" });
 		midlet = (StartMidlet) UserInterface.midlet;
 		return midlet;
+	}
+
+	public static StartMidlet start(boolean withServers) throws Exception {
+		return start(withServers, "");
+	}
+
+	/** Starts the app and goes on from the registration page, unregistered, to the main menu. */
+	public static StartMidlet toMenu() throws Exception {
+		start(true);
+		command("Skip");
+		waitForScreen(RegistrationPage.class);
+		tap(current(), 120, 220); // Remind later
+		waitForScreen(midlet.playCanvas);
+		return midlet;
+	}
+
+	/** The text of the alert shown, once one is. */
+	public static String alert() throws Exception {
+		waitForScreen(javax.microedition.lcdui.Alert.class);
+		return ((javax.microedition.lcdui.Alert) current()).getString();
+	}
+
+	/** Chooses an entry of the list shown. */
+	public static void select(String entry) throws Exception {
+		waitForScreen(javax.microedition.lcdui.List.class);
+		javax.microedition.lcdui.List list = (javax.microedition.lcdui.List) current();
+		for (int i = 0; i < list.size(); i++) {
+			if (list.getString(i).equals(entry)) {
+				list.setSelectedIndex(i, true);
+				Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+				listener.setAccessible(true);
+				((CommandListener) listener.invoke(list)).commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, list);
+				return;
+			}
+		}
+		throw new AssertionError("No entry " + entry);
+	}
+
+	/** A field of a screen, as the user sees it filled. */
+	public static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	public static Displayable current() {
