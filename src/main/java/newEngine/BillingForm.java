@@ -949,7 +949,8 @@ final class BillingForm extends Form implements CommandListener, ItemCommandList
 
 		cardHolderName = new TextField("* Name on Card: ", "", 		 22, TextField.ANY);
 
-		cardNumber 	   = new TextField("* Card Number: ", "",  		 20, TextField.NUMERIC);
+		// ANY: some hosts (MicroEmulator) keep a NUMERIC field within an int, too short for a card number
+		cardNumber 	   = new TextField("* Card Number: ", "",  		 20, TextField.ANY);
 
 		expiryDate     = new TextField("* Expiry Date(MM/YY): ", "", 5, TextField.ANY);
 

@@ -481,6 +481,10 @@ public final class UserInterface {
 
 	public static final void showNoteOnEnter() {
 		EngineAds_Migital.onEntry = true;
+		if (isAdsEnable() && !ADS_Page.isConnectionAvl_1 && !ADS_Page.isConnectionAvl_4) {
+			engineAds_Migital.loadAds.forceExit.setForceExitScreen(0);
+			return;
+		}
 		if((engineAds_Migital.read_WriteFile.readDatafromPhone() == null) && (!engineAds_Migital.registrationPage.readDataFromRMS())){
 			System.out.println("======================Not Registered================");
 			midlet.display.setCurrent(engineAds_Migital.registrationPage);
