@@ -11,13 +11,24 @@ public class StartTest {
 	@Test
 	public void startShowsFullScreenAdThenLogoSplashRegistrationAndMenu() throws Exception {
 		StartMidlet midlet = Phone.start(true);
-		Phone.waitFor("the full-screen ad", new Phone.Condition() {
+		Phone.command("Click");
+		Phone.waitFor("the ad click reported", new Phone.Condition() {
 			public boolean holds() {
-				return Phone.requested("AdsFullReq.aspx") && Phone.requested("FullAd/Images/");
+				return Phone.requested("FullAd/AdsFullClick.aspx?offset=1043&DUC=FP240X400&Target=http://www.softworks.example/apps/");
 			}
 		});
 		Phone.command("Skip");
 		Phone.waitForScreen(midlet.welcomeCanvas);
+		Phone.waitForScreen(Class.forName("newEngine.RegistrationPage"));
+		Phone.tap(Phone.current(), 120, 220); // Remind later
+		Phone.waitForScreen(midlet.playCanvas);
+		Phone.waitFor("the use counted", new Phone.Condition() {
+			public boolean holds() {
+				return Phone.requested("updateAcu2");
+			}
+		});
+		// unregistered: the registration page comes again at the next start
+		newEngine.UserInterface.showNoteOnEnter();
 		Phone.waitForScreen(Class.forName("newEngine.RegistrationPage"));
 	}
 }
