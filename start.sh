@@ -9,9 +9,8 @@ PORT=${PORT:-8089}
 java -cp target/flowerpair-1.0.0-stubs.jar stubs.ServersStandIn "$PORT" stubs/offers.properties &
 STANDIN=$!
 trap 'kill $STANDIN' EXIT
-RUN=java
-[ -n "$DISPLAY" ] || RUN="xvfb-run -a -s -screen\ 0\ 640x600x24 java"
-$RUN -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" \
+if [ -n "$DISPLAY" ]; then set -- java; else set -- xvfb-run -a -s "-screen 0 640x600x24" java; fi
+"$@" -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort="$PORT" \
   -cp target/lib/microemulator.jar:target/lib/microemu-jsr-75.jar:target/flowerpair-1.0.0-stubs.jar:target/flowerpair-1.0.0.jar \
   org.microemu.app.Main --usesystemclassloader --impl org.microemu.cldc.file.FileSystem --resizableDevice 240 400 \
   app.StartMidlet

@@ -464,25 +464,23 @@ final class EngineAds_Migital implements CommandListener {
 	boolean forceUpdateActions() {
 		rms.readForceUpdatenDB();
 		forceUpdateLink = RMS.forceUpdateLink;
-		if (!RMS.isForceUpdateEnable || !forceUpdateLink.startsWith("http")) {
-			return false;
-		}
-		updateFlag = true;
-		upgradeFlag = false;
-		engineCanvas.setString(LanguageDB.updateNote_1, appName, LanguageDB.updateNote_2);
-		setCurrent(engineCanvas);
-		return true;
+		return offer(RMS.isForceUpdateEnable, forceUpdateLink, true, LanguageDB.updateNote_1, LanguageDB.updateNote_2);
 	}
 
 	boolean upgradeAppsActions() {
 		rms.readUpgradeAppDB();
 		upgradeAppsLink = RMS.upgradeLink;
-		if (!RMS.isUpgradeAppsAvl || !upgradeAppsLink.startsWith("http")) {
+		return offer(RMS.isUpgradeAppsAvl, upgradeAppsLink, false, LanguageDB.upgradeNote_1, LanguageDB.upgradeNote_2);
+	}
+
+	// Shows the update or upgrade offer when one is due.
+	private boolean offer(boolean isDue, String link, boolean isUpdate, String note1, String note2) {
+		if (!isDue || !link.startsWith("http")) {
 			return false;
 		}
-		upgradeFlag = true;
-		updateFlag = false;
-		engineCanvas.setString(LanguageDB.upgradeNote_1, appName, LanguageDB.upgradeNote_2);
+		updateFlag = isUpdate;
+		upgradeFlag = !isUpdate;
+		engineCanvas.setString(note1, appName, note2);
 		setCurrent(engineCanvas);
 		return true;
 	}

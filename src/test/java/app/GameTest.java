@@ -21,16 +21,10 @@ public class GameTest {
 		game = play.gameCanvas;
 	}
 
-	static void menu() throws Exception {
-		midlet.welcomeCanvas.mainMenu.clear();
-		play.init(0);
-		midlet.setDisplayCurrent(play);
-		Phone.waitForScreen(play);
-	}
 
 	// Play, then a level of the list: the list reads the tap when it repaints
 	static void openLevel(int level) throws Exception {
-		menu();
+		Phone.menu();
 		Phone.tapHeld(play, 125, 180);
 		Thread.sleep(300);
 		if (Phone.current() != play) { // every 5th navigation shows a full-screen ad

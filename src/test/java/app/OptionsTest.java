@@ -19,17 +19,10 @@ public class OptionsTest {
 		play = midlet.playCanvas;
 	}
 
-	static void options() throws Exception {
-		midlet.welcomeCanvas.mainMenu.clear();
-		play.init(0);
-		midlet.setDisplayCurrent(play);
-		Phone.waitForScreen(play);
-		Phone.tapHeld(play, 50, 220);
-	}
 
 	@Test
 	public void soundAndVibrationToggle() throws Exception {
-		options();
+		Phone.options();
 		boolean sound = play.isSoundOn, vibration = play.isViberationOn;
 		Phone.tapHeld(play, 120, 100);
 		assertEquals(!sound, play.isSoundOn);
@@ -53,7 +46,7 @@ public class OptionsTest {
 		midlet.rmsHandler.saveLevelRecord(1);
 		midlet.rmsHandler.saveLevelRecord(2);
 		MyGameCanvas.isunLockedEasy[1] = MyGameCanvas.isunLockedEasy[2] = true;
-		options();
+		Phone.options();
 		Phone.tapHeld(play, 120, 260);
 		Phone.tapHeld(play, 192, 230); // No
 		assertEquals(2, midlet.rmsHandler.numberOfRecordInRMS());
@@ -74,7 +67,7 @@ public class OptionsTest {
 
 	@Test
 	public void helpShowsAndBackReturnsToOptions() throws Exception {
-		options();
+		Phone.options();
 		Phone.tapHeld(play, 120, 300);
 		Phone.waitForScreen(midlet.help);
 		Phone.tapHeld(midlet.help, 210, 360);

@@ -25,7 +25,7 @@ public class BillingTest {
 	@BeforeClass
 	public static void toBilling() throws Exception {
 		midlet = Phone.toMenu();
-		Phone.tapHeld(midlet.playCanvas, 50, 220);
+		Phone.options();
 		Phone.tapHeld(midlet.playCanvas, 120, 220);
 		Phone.waitForScreen(BillingForm.class);
 		form = (BillingForm) Phone.current();

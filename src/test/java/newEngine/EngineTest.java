@@ -25,13 +25,6 @@ public class EngineTest {
 		engine = UserInterface.engineAds_Migital;
 	}
 
-	static void options() throws Exception {
-		midlet.welcomeCanvas.mainMenu.clear();
-		play.init(0);
-		midlet.setDisplayCurrent(play);
-		Phone.waitForScreen(play);
-		Phone.tapHeld(play, 50, 220);
-	}
 
 	@Test
 	public void bannerAdsAreShownAndATapOpensTheAdAndReportsIt() throws Exception {
@@ -43,7 +36,7 @@ public class EngineTest {
 		assertTrue(UserInterface.isTopAdsAvl() && UserInterface.isBottomAdsAvl());
 		assertSame(engine.bottomAdsImage, UserInterface.getMiddleAdsImage());
 		assertTrue(engine.topAdsClickUrl.startsWith("http://www.softworks.example/apps/"));
-		options();
+		Phone.options();
 		Phone.tap(play, 120, 20);
 		Phone.waitFor("the click reported", new Phone.Condition() {
 			public boolean holds() {
@@ -69,7 +62,7 @@ public class EngineTest {
 
 	@Test
 	public void aboutMenuEntriesDoTheirPart() throws Exception {
-		options();
+		Phone.options();
 		Phone.tapHeld(play, 120, 180);
 		Phone.select("About Company");
 		Phone.waitForScreen(Form.class);

@@ -56,6 +56,20 @@ public class Phone {
 		return midlet;
 	}
 
+	/** Back to the main menu, as its Main Menu buttons do. */
+	public static void menu() throws Exception {
+		midlet.welcomeCanvas.mainMenu.clear();
+		midlet.playCanvas.init(0);
+		midlet.setDisplayCurrent(midlet.playCanvas);
+		waitForScreen(midlet.playCanvas);
+	}
+
+	/** The Options screen, from the main menu. */
+	public static void options() throws Exception {
+		menu();
+		tapHeld(midlet.playCanvas, 50, 220);
+	}
+
 	/** The text of the alert shown, once one is. */
 	public static String alert() throws Exception {
 		waitForScreen(javax.microedition.lcdui.Alert.class);
