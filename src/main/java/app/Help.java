@@ -39,7 +39,7 @@ public class Help extends Canvas{
 			g.fillRect(0,0,getWidth(),getHeight());
 			g.setColor(255,255,255);
 		}
-		else{
+		{
 		g.setColor(0x00000);
 		g.fillRect(0,0,getWidth(),getHeight());
 		
@@ -64,7 +64,7 @@ public class Help extends Canvas{
 				    UserInterface.setTopAdsImageWidthHeight(UserInterface.getTopAdsImageWidth(),25);
 				if(UserInterface.getBottomAdsImageHeight()>50)
 				{
-				   if(UserInterface.getBottomAdsImageHeight()<25)
+				   if(UserInterface.getBottomAdsImageHeight()>25)
 					UserInterface.setBottomAdsImageWidthHeight(UserInterface.getBottomAdsImageWidth(),25);
 				}
 			g.setClip(0,0,width,height);

@@ -187,8 +187,8 @@ public class ImageLoader {
             LevelSel=Image.createImage("/LevelImages/Select.png");
             LevelUnsel=Image.createImage("/LevelImages/unSelect.png");
             Lock=Image.createImage("/LevelImages/lock.png");
-            backSel=Image.createImage("/LevelImages/back_un.png");
-            backUnsel=Image.createImage("/LevelImages/back_se.png");
+            backSel=Image.createImage("/LevelImages/back_se.png");
+            backUnsel=Image.createImage("/LevelImages/back_un.png");
             
             levelFailed=Image.createImage("/LevelFailed/Level-Failed.png");
             Repaly=Image.createImage("/LevelFailed/Replay2_un.png");

@@ -167,7 +167,7 @@ public class MainMenu {
 	public void pointerReleased(int x,int y) {
 		
 		selectedIndex = -1;
-		XX=-10;XX=-10;
+		XX=-10;YY=-10;
 		select="N/A";
 	}
 	

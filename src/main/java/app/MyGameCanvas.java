@@ -254,8 +254,8 @@ public class MyGameCanvas extends GameCanvas{
 		}
 	}
 	int randomNumber =0 ;
+	Random aRandom = new Random();
 	public int randomNumber(int end){
-		Random aRandom = new Random();
 		randomNumber = aRandom.nextInt(end);
 		return randomNumber;
 	}
@@ -280,7 +280,7 @@ public class MyGameCanvas extends GameCanvas{
 					if(UserInterface.getBottomAdsImageHeight() < 25){
 						UserInterface.setBottomAdsImageWidthHeight(UserInterface.getBottomAdsImageWidth(), 25);
 					}
-					if(UserInterface.isBottomAdsAvl()){
+					if(UserInterface.isTopAdsAvl()){
 						UserInterface.drawTopADS(g);
 					}
 				}
@@ -345,6 +345,7 @@ public class MyGameCanvas extends GameCanvas{
 		}
 		for (int i = 0; i < 10; i++) {
 			ran=randomNumber(35);
+			flowerarr[i] = ran;
 			for (int j = 0; j < i; j++) {
 				if(ran == flowerarr[j]){
 					i--;
@@ -444,7 +445,7 @@ public class MyGameCanvas extends GameCanvas{
 						easyCardXX = 10;
 						easyCardYY = easyCardYY+ImageLoader.card.getHeight()+gap;
 					}else {
-						easyCardXX = easyCardXX+ImageLoader.card.getHeight()+gap;
+						easyCardXX = easyCardXX+ImageLoader.card.getWidth()+gap;
 					}
 				}
 			}

@@ -89,12 +89,12 @@ public class PlayCanvas extends Canvas {
 			selectedImage[0] = ImageLoader.FreeApp_Butt_Sel;
 			selectedImage[1] = ImageLoader.play_Butt_Sel;
 			selectedImage[2] = ImageLoader.option_But_Sel;
-			selectedImage[3] = ImageLoader.exitUnsel;
+			selectedImage[3] = ImageLoader.exitSel;
 
 			unselectedImage[0] = ImageLoader.FreeApp_Butt_UnSel;
 			unselectedImage[1] = ImageLoader.play_Butt_UnSel;
 			unselectedImage[2] = ImageLoader.optiopn_But_Unsel;
-			unselectedImage[3] = ImageLoader.exitSel;
+			unselectedImage[3] = ImageLoader.exitUnsel;
 
 			secondImage[0] = secondImage[1] = secondImage[2] = secondImage[3] = null;
 
@@ -335,9 +335,9 @@ public class PlayCanvas extends Canvas {
 			// Previous Screen
 			g.drawImage(ImageLoader.soundOff, WW / 2, HH / 2 - 25 * selectedImage[0].getHeight() / 6 + 0,Graphics.VCENTER | Graphics.HCENTER);
 
-			g.drawImage(ImageLoader.vibrationOff, WW / 2, HH / 2 - 5 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
+			g.drawImage(ImageLoader.vibrationOff, WW / 2, HH / 2 - 15 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
 
-			g.drawImage(ImageLoader.reset, WW / 2, HH / 2 - 5 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
+			g.drawImage(ImageLoader.reset, WW / 2, HH / 2 + 5 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
 
 			g.drawImage(ImageLoader.help, WW / 2, HH / 2 + 15 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
 

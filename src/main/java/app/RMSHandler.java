@@ -28,7 +28,7 @@ public class RMSHandler {
 		  try {  
 			  
 			  rStore = RecordStore.openRecordStore(rmsName, true);
-		      
+			  rStore.closeRecordStore();
 		  } catch(Exception e){                  
 			  
 			  System.out.println("Exception in Open RecordStore.");
@@ -55,14 +55,14 @@ public class RMSHandler {
 			  outputStream.reset();
 			  outputStream.close();
 			  dataOutputStream.close();
-			  
-			  
-			  rStore.closeRecordStore();
 		}
 		catch(Exception e){
 		     System.out.println("Exception in saving record into RMS.");		
 			
 		}  
+		finally{
+			try{ rStore.closeRecordStore(); }catch(Exception e){}
+		}
 	}
 	
 	public void readLevelRecord(){                  
@@ -71,7 +71,7 @@ public class RMSHandler {
 			  rStore = RecordStore.openRecordStore(rmsName, true);
 			  
 			  RecordEnumeration recordEnumeration = rStore.enumerateRecords(null, null, true);  
-			  int recLength=numberOfRecordInRMS();     
+			  int recLength=rStore.getNumRecords();     
 			  Level=null;
 			  recordId=null;
 			  recordId = new int[recLength];
@@ -136,6 +136,7 @@ public int numberOfRecordInRMS(){
          try{
    		     rStore = RecordStore.openRecordStore(rmsName, true);
    		     num = rStore.getNumRecords();
+   		     rStore.closeRecordStore();
          }catch(Exception e){}
    		     return num ;
 }

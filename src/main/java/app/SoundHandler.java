@@ -54,6 +54,7 @@ class SoundHandler implements PlayerListener {
 			if (levelComplete != null) {
 				levelComplete.stop();
 				levelComplete.deallocate();
+				levelComplete.close();
 
 				levelComplete = null;
 			}
@@ -66,6 +67,7 @@ class SoundHandler implements PlayerListener {
 			if (levelFail != null) {
 				levelFail.stop();
 				levelFail.deallocate();
+				levelFail.close();
 
 				levelFail = null;
 			}
@@ -89,7 +91,7 @@ class SoundHandler implements PlayerListener {
 					.createPlayer(
 							this.getClass()
 									.getResourceAsStream(
-											"/Sound/Level Fail_95599__otheruser__jaw-harp19.mp3"), contentType);
+											"/Sound/Level Fail_95599__otheruser__jaw-harp19(1).wav"), contentType);
 
 			if (levelComplete != null) {
 				levelComplete.setLoopCount(1);

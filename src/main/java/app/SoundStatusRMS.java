@@ -23,6 +23,7 @@ public  class SoundStatusRMS {
     public void createRMS() {
         try {
             rStore = RecordStore.openRecordStore(rmsName, true);
+            rStore.closeRecordStore();
         } catch (Exception e) {
             System.out.println("Exception in Open RecordStore.");
         }
@@ -48,10 +49,10 @@ public  class SoundStatusRMS {
              baos.reset();
              baos.close();
              os.close();
-
-             rStore.closeRecordStore();
          } catch (Exception e) {
              System.out.println("Exception in saving record into RMS.");
+         } finally {
+             try { rStore.closeRecordStore(); } catch (Exception e) {}
          }
      }
     
@@ -61,7 +62,7 @@ public  class SoundStatusRMS {
             rStore = RecordStore.openRecordStore(rmsName, true);
             RecordEnumeration re = rStore.enumerateRecords(null,
                     null, true);
-         int recLength=numberOfRecordInRMS();
+         int recLength=rStore.getNumRecords();
          Status=null;
          recordId=null;
          vibratiobstatus=null;
@@ -119,6 +120,7 @@ public  class SoundStatusRMS {
         try {
             rStore = RecordStore.openRecordStore(rmsName, true);
             num = rStore.getNumRecords();
+            rStore.closeRecordStore();
         } catch (Exception e) {
         }
         return num;

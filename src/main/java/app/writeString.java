@@ -133,7 +133,7 @@ class writeString {
 			{
 				currentToken = text.substring(prevIndex+1, currIndex);
 				prevIndex = currIndex+1;
-				currIndex = currIndex+3;
+				tokenWidth = 0;
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.delete(0, currentRowText.length());
 				currentRowText.setLength(0);

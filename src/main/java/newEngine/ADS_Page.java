@@ -383,8 +383,7 @@ final class ADS_Page extends Canvas {
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
 				}
-				engineAds_Migital.ijava_Stub.updateAds2(EngineAds_Migital.topAddid, EngineAds_Migital.Offset
-						.trim(), EngineAds_Migital.DUC.trim(), EngineAds_Migital.wsVersion);
+				engineAds_Migital.reportAdsClick(EngineAds_Migital.topAddid);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -396,8 +395,7 @@ final class ADS_Page extends Canvas {
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
 				}
-				engineAds_Migital.ijava_Stub.updateAds2(secondAdsID, EngineAds_Migital.Offset.trim(),
-						EngineAds_Migital.DUC.trim(), EngineAds_Migital.wsVersion);
+				engineAds_Migital.reportAdsClick(secondAdsID);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -409,8 +407,7 @@ final class ADS_Page extends Canvas {
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
 				}
-				engineAds_Migital.ijava_Stub.updateAds2(thirdAdsId, EngineAds_Migital.Offset.trim(),
-						EngineAds_Migital.DUC.trim(), EngineAds_Migital.wsVersion);
+				engineAds_Migital.reportAdsClick(thirdAdsId);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -422,8 +419,7 @@ final class ADS_Page extends Canvas {
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
 				}
-				engineAds_Migital.ijava_Stub.updateAds2(EngineAds_Migital.bottamAddid, EngineAds_Migital.Offset
-						.trim(), EngineAds_Migital.DUC.trim(), EngineAds_Migital.wsVersion);
+				engineAds_Migital.reportAdsClick(EngineAds_Migital.bottamAddid);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -441,8 +437,7 @@ final class ADS_Page extends Canvas {
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
 				}
-				engineAds_Migital.ijava_Stub.updateAds2(secondAdsID, EngineAds_Migital.Offset.trim(),
-						EngineAds_Migital.DUC.trim(), EngineAds_Migital.wsVersion);
+				engineAds_Migital.reportAdsClick(secondAdsID);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -520,7 +515,10 @@ final class ADS_Page extends Canvas {
 				if (res[0] != null && res[0].startsWith("http:"))
 				{
 					try {
-						secondADSImage =  engineAds_Migital.getImage(res[0].trim());
+						Image image = engineAds_Migital.getImage(res[0].trim());
+						if (image == null)
+							return;
+						secondADSImage = image;
 					} catch (Exception e) {
 						System.out.println("getTopAds() 00 :: " + e);
 					}
@@ -571,7 +569,10 @@ final class ADS_Page extends Canvas {
 				{
 
 					try {
-						thirdADSImage =  engineAds_Migital.getImage(res[0].trim());
+						Image image = engineAds_Migital.getImage(res[0].trim());
+						if (image == null)
+							return;
+						thirdADSImage = image;
 					} catch (Exception e) {
 						System.out.println("getBottomAds 00 :: " + e);
 					}
@@ -595,7 +596,7 @@ final class ADS_Page extends Canvas {
 		try {
 			Thread t = new Thread(new Runnable() {
 				public void run() {
-					synchronized (this) {
+					synchronized (ADS_Page.this) {
 						if (EngineAds_Migital.isAdsEnable) {
 							getSecondAds();
 						}
@@ -613,7 +614,7 @@ final class ADS_Page extends Canvas {
 		try {
 			Thread t = new Thread(new Runnable() {
 				public void run() {
-					synchronized (this) {
+					synchronized (ADS_Page.this) {
 						if (EngineAds_Migital.isAdsEnable) {
 							getThirdAds();
 						}

@@ -172,7 +172,7 @@ final class About implements CommandListener, ItemCommandListener {
                form = new Form(title);
 			   imWebAboutLink =new StringItem("Website :", migitalWebUrlText, Item.HYPERLINK);
 			   cmdBack = new Command("Back", Command.BACK, 0);
-			   cmdOk = new Command("Open", Command.BACK, 1);
+			   cmdOk = new Command("Open", Command.ITEM, 1);
 			   form.addCommand(cmdBack);
 				if(title.equals("About Company"))
 				{

@@ -62,7 +62,7 @@ final class AddImei {
 		 */
 		public  String getfileName() {
 			try {
-				RecordEnumeration re = recordStore.enumerateRecords(null,null,true);
+				RecordEnumeration re = recordStore.enumerateRecords(null,null,false);
 				if(re.hasNextElement() && re.numRecords() > 0)
 				{
 				    int id = re.nextRecordId();

@@ -282,6 +282,12 @@ final class BillingForm extends Form implements CommandListener, ItemCommandList
 
     {
 
+		  if(isSubmitCreditCard)
+
+			  return;
+
+		  isSubmitCreditCard = true;
+
 		  new Thread(new Runnable()
 
 		  {  
@@ -388,16 +394,16 @@ final class BillingForm extends Form implements CommandListener, ItemCommandList
 
 		
 
-		// fall back to the next billing link when a server answers without a key
+		// fall back to the next billing link when a server can't be reached or answers without a key
 
 		String response = postDataToServer(link[LinkCounter], data);
 
-		if(successTemp && LinkCounter==0 && (response.equals("Nodata") || !response.startsWith("Key:")))		
+		if(LinkCounter==0 && (response.equals("Nodata") || !response.startsWith("Key:")))		
 
 			response = postDataToServer(link[++LinkCounter], data);
 
 		
-		if(successTemp && LinkCounter==1 && (response.equals("Nodata") || !response.startsWith("Key:")))		
+		if(LinkCounter==1 && (response.equals("Nodata") || !response.startsWith("Key:")))		
 
 			response = postDataToServer(link[++LinkCounter], data);
 
@@ -572,6 +578,10 @@ final class BillingForm extends Form implements CommandListener, ItemCommandList
 		    	    	if(bos !=null)
 
 		    	    		bos.close();	            
+
+		    	        if(dout != null)
+
+		    	        	dout.close();
 
 		    	        if(is != null)
 

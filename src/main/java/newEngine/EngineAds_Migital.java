@@ -176,7 +176,8 @@ final class EngineAds_Migital implements CommandListener {
 	 */
 	String createUrlRunTime(String link) {
 		return link + "?DUC=" + DUC.trim() + "&PID=" + Offset.trim() + "&Version=" + version.trim()
-				+ "&IMEI=" + LoadAds.IMEI + "&EmailID=" + FeedBackForm.emailID + "&Pwd=" + FeedBackForm.password;
+				+ "&IMEI=" + LoadAds.IMEI + "&EmailID=" + GetDataFromURL.encode(FeedBackForm.emailID) + "&Pwd="
+				+ GetDataFromURL.encode(FeedBackForm.password);
 	}
 
 	// Settings of the ads service:
@@ -364,6 +365,11 @@ final class EngineAds_Migital implements CommandListener {
 
 	private void clickOnAds(String url, final String id) {
 		openURL(url);
+		reportAdsClick(id);
+	}
+
+	// Reports a click on the ad with this id, away from the event thread
+	void reportAdsClick(final String id) {
 		new Thread(new Runnable() {
 			public void run() {
 				try {

@@ -346,7 +346,7 @@ final class ExitConfermation extends Canvas {
 	 * */
 
 	protected void pointerReleased(int xt, int yt) {
-		if (getWidth() > 160) {
+		if (getWidth() >= 160) {
 			for (int i = 0; i < command.length; i++) {
 				if (xt >= x + rectW * i + i * 2
 						&& xt < x + rectW * i + i * 2 + rectW && yt >= yCord

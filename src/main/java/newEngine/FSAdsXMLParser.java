@@ -162,6 +162,7 @@ class FSAdsXMLParser {
 
                 String newUrl = hpc.getHeaderField("Location");
                 System.out.println("Actual URL :" + newUrl);
+                hpc.close();
                 hpc =
                 (HttpConnection)Connector.open(newUrl);
                 Image img = getUpdatedImage(hpc);
@@ -202,9 +203,17 @@ class FSAdsXMLParser {
         DataInputStream dis = null;
         try {
             int length = (int)((ContentConnection)hpc).getLength();
-            byte[] data = new byte[length];
             dis = new DataInputStream(((InputConnection)hpc).openInputStream());
-            dis.readFully(data);
+            byte[] data;
+            if (length != -1) {
+                data = new byte[length];
+                dis.readFully(data);
+            } else {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                for (int ch; (ch = dis.read()) != -1;)
+                    bos.write(ch);
+                data = bos.toByteArray();
+            }
             return Image.createImage(data, 0, data.length);
         } catch (Exception e) {
             return null;

@@ -129,13 +129,13 @@ final	class FeedBackForm implements CommandListener
       int LinkCounter = 0 ;
       String response =  postDataToServer(link[LinkCounter],message);
       System.out.println("response in feedbackSubmits LinkCounter="+LinkCounter+" :: "+response);
-      if(successTemp && LinkCounter ==0 && !response.equals("1"))
+      if(LinkCounter ==0 && !response.equals("1"))
       {
         LinkCounter++;
         response =  postDataToServer(link[LinkCounter],message);
       }
       System.out.println("response in feedbackSubmits LinkCounter="+LinkCounter+" :: "+response);
-      if(successTemp && LinkCounter ==1 && !response.equals("1"))
+      if(LinkCounter ==1 && !response.equals("1"))
       {
         LinkCounter++;
         response =  postDataToServer(link[LinkCounter],message);
@@ -166,14 +166,14 @@ final	class FeedBackForm implements CommandListener
     int LinkCounter = 0 ;
     String response =  getDataFromURL.getDataFromUrl(link[LinkCounter]);
     System.out.println("response in pwdVerifyTestingMods LinkCounter="+LinkCounter+" :: "+response);
-    if(getDataFromURL.success && LinkCounter ==0 && !response.equals("1"))
+    if(LinkCounter ==0 && !response.equals("1"))
     {
       LinkCounter++;
       response =  getDataFromURL.getDataFromUrl(link[LinkCounter]);
     }
     System.out.println("response in pwdVerifyTestingMods LinkCounter="+LinkCounter+" :: "+response);
 
-    if(getDataFromURL.success && LinkCounter ==1 && !response.equals("1"))
+    if(LinkCounter ==1 && !response.equals("1"))
     {
       LinkCounter++;
       response =  getDataFromURL.getDataFromUrl(link[LinkCounter]);
@@ -191,6 +191,7 @@ final	class FeedBackForm implements CommandListener
     }else{
       showAlert(": : Error : :", "Unable to establish Connection !");
     }
+    password = "";
   }
   private int screen = 0;
   public void commandAction(Command cmd,Displayable disp) {
@@ -214,7 +215,7 @@ final	class FeedBackForm implements CommandListener
         if(textBox.getString().trim().length()>0)
           message = textBox.getString().trim();
         if(emailID.length()>0 && message.length()>0)
-          submitFeedback();
+          new Thread(new Runnable() { public void run() { submitFeedback(); } }).start();
         else
           showAlert(": : Error : :", "Invalid data");
       }
@@ -222,7 +223,7 @@ final	class FeedBackForm implements CommandListener
     else if(screen==1)
     {
       password = textBox.getString().trim();
-      checkPassword();
+      new Thread(new Runnable() { public void run() { checkPassword(); } }).start();
     }
     }
   else if(cmd==cancel)
@@ -256,10 +257,11 @@ final	class FeedBackForm implements CommandListener
     System.out.println("Post Feedback DataToServer Feedback URL::" + uploadURL +" and Message::" + data);
     HttpConnection hc = null;
     InputStream is = null;
+    OutputStream dout = null;
       successTemp = false;
     StringBuffer stb = new StringBuffer();
     ByteArrayOutputStream bos=new ByteArrayOutputStream();
-    String msg = "Desc="+data;
+    String msg = "Desc="+GetDataFromURL.encode(data);
     try
     {
             hc = (HttpConnection) Connector.open(uploadURL);
@@ -268,7 +270,7 @@ final	class FeedBackForm implements CommandListener
             hc.setRequestProperty("User-Agent","Profile/MIDP-2.0 Configuration/CLDC-1.0");
             hc.setRequestProperty("Content-Language", "en-US");
             hc.setRequestProperty("Content-Length", ""+msg.getBytes().length);
-            OutputStream dout=(OutputStream)hc.openOutputStream();
+            dout=(OutputStream)hc.openOutputStream();
             dout.write(msg.getBytes());
             dout.close();
             is = (InputStream) hc.openInputStream();
@@ -302,6 +304,9 @@ final	class FeedBackForm implements CommandListener
       try {
         if (bos != null) {
           bos.close();
+        }
+        if (dout != null) {
+          dout.close();
         }
         if (is != null) {
           is.close();

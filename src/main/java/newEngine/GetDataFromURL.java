@@ -39,6 +39,7 @@ import javax.microedition.io.HttpConnection;
         String sd = decode(newUrl);
         if(sd.startsWith("http://"))
         {
+          c.close();
           try
           {
             c = (HttpConnection)Connector.open(sd);
@@ -84,9 +85,11 @@ import javax.microedition.io.HttpConnection;
     }
     catch(Exception e)
     {
+      try { if(c!=null) c.close(); } catch(Exception e1) {}
       c = null;
       return "Nodata";
     }
+    try { c.close(); } catch(Exception e) {}
     c = null;
     return "Nodata";
   }
@@ -135,6 +138,8 @@ import javax.microedition.io.HttpConnection;
       catch(Exception e)
       {
         e.printStackTrace();
+        is.close();
+        c.close();
         c = null;
         is = null;
         b = null;
@@ -189,6 +194,31 @@ import javax.microedition.io.HttpConnection;
       }
       else
         out.write(c);
+    }
+    return out.toString();
+  }
+
+  /* Form-encodes a value (UTF-8) for a query or a form body, as decode reads it */
+  public static String encode(String s)
+  {
+    StringBuffer out = new StringBuffer();
+    try
+    {
+      byte[] b = s.getBytes("UTF-8");
+      for (int i = 0; i < b.length; i++)
+      {
+        int c = b[i] & 0xFF;
+        if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || "-_.*".indexOf(c) != -1)
+          out.append((char) c);
+        else if (c == ' ')
+          out.append('+');
+        else
+          out.append('%').append("0123456789ABCDEF".charAt(c >> 4)).append("0123456789ABCDEF".charAt(c & 15));
+      }
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
     }
     return out.toString();
   }

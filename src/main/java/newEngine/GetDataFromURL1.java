@@ -46,7 +46,7 @@ final class GetDataFromURL1 {
 						String newUrl1 = c.getHeaderField("Location");
 						System.out.println("Actual URL 1: " + newUrl1.trim());
 						String sd1 = decode(newUrl1);
-						if (sd.startsWith("http://"))
+						if (sd1.startsWith("http://"))
 							;
 						else {
 							System.out.println("**********Please correct the URL*************");
@@ -67,7 +67,7 @@ final class GetDataFromURL1 {
 								String newUrl2 = c.getHeaderField("Location");
 								System.out.println("Actual URL 2: " + newUrl2.trim());
 								String sd2 = decode(newUrl2);
-								if (sd.startsWith("http://"))
+								if (sd2.startsWith("http://"))
 									;
 								else {
 									System.out.println("**********Please correct the URL*************");
@@ -121,10 +121,12 @@ final class GetDataFromURL1 {
 				return sdp;
 			}
 		} catch (Exception e) {
+			try { if (c != null) c.close(); } catch (Exception e1) {}
 			c = null;
 			return "Nodata";
 		}
 		if (c != null) {
+			try { c.close(); } catch (Exception e) {}
 			c = null;
 		}
 		return "Nodata";
@@ -169,6 +171,8 @@ final class GetDataFromURL1 {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				is.close();
+				c.close();
 				c = null;
 				is = null;
 				b = null;

@@ -148,6 +148,10 @@ final class PointsBillingForm extends Form implements CommandListener, ItemComma
 
     /* This method Create thread for handle Billing */
     private void ThandleBilling() {
+        if (isSubmitCreditCard) {
+            return;
+        }
+        isSubmitCreditCard = true;
         new Thread(new Runnable() {
             public void run() {
                 handleBilling();
@@ -207,11 +211,11 @@ final class PointsBillingForm extends Form implements CommandListener, ItemComma
 
         String response = postDataToServer(link[LinkCounter], data);
 
-        if ((successTemp == true && LinkCounter == 0) && (response.equals("Nodata") || !response.startsWith("Key:"))) {
+        if ((LinkCounter == 0) && (response.equals("Nodata") || !response.startsWith("Key:"))) {
             LinkCounter = LinkCounter + 1;
             response = postDataToServer(link[LinkCounter], data);
         }
-        if ((successTemp == true && LinkCounter == 1) && (response.equals("Nodata") || !response.startsWith("Key:"))) {
+        if ((LinkCounter == 1) && (response.equals("Nodata") || !response.startsWith("Key:"))) {
             LinkCounter = LinkCounter + 1;
             response = postDataToServer(link[LinkCounter], data);
         }
@@ -243,6 +247,7 @@ final class PointsBillingForm extends Form implements CommandListener, ItemComma
         System.out.println("Post bangobiling DataToServer Feedback URL::" + uploadURL);
         HttpConnection hc = null;
         InputStream is = null;
+        OutputStream dout = null;
         successTemp = false;
         StringBuffer stb = new StringBuffer();
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -256,7 +261,7 @@ final class PointsBillingForm extends Form implements CommandListener, ItemComma
             hc.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             hc.setRequestProperty("Content-Language", "en-US");
             hc.setRequestProperty("Content-Length", "" + msg.getBytes().length);
-            OutputStream dout = hc.openOutputStream();
+            dout = hc.openOutputStream();
 
             dout.write(msg.getBytes());
             dout.close();//closing the stream
@@ -291,6 +296,9 @@ final class PointsBillingForm extends Form implements CommandListener, ItemComma
             try {
                 if (bos != null) {
                     bos.close();
+                }
+                if (dout != null) {
+                    dout.close();
                 }
                 if (is != null) {
                     is.close();

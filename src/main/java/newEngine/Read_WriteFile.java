@@ -35,6 +35,7 @@ final class Read_WriteFile {
 	public String readDatafromPhone(){
 		 
 		FileConnection fc = null;
+		InputStream fis = null;
 		String filePath = null;
 		supportedFolderName = null;
 		
@@ -48,7 +49,7 @@ final class Read_WriteFile {
 			if(!fc.exists()){return null;}
 			if(!fc.exists()){return null;}
 			
-			InputStream fis = fc.openInputStream();
+			fis = fc.openInputStream();
 	        byte[] b = new byte[1024];
 		    int length = fis.read(b,0, 1024);
            datafromfile = new String(b,0, length);
@@ -59,6 +60,11 @@ final class Read_WriteFile {
 		return null;
 	}catch(Exception e){
 		return null;
+	}finally{
+		try{
+			if(fis != null) fis.close();
+			if(fc != null) fc.close();
+		}catch(Exception e){}
 	}
 	return datafromfile;
 	}
@@ -93,9 +99,10 @@ final class Read_WriteFile {
      * writes data to file
      */
     private void writeData(FileConnection fc, String str) {
+        OutputStream ops = null;
         try {
             byte[] data = str.getBytes();
-            OutputStream ops = fc.openOutputStream();
+            ops = fc.openOutputStream();
             ops.write(data);
             ops.close();
             
@@ -104,6 +111,11 @@ final class Read_WriteFile {
             System.out.println("IOException: " + ioe.getMessage());
         } catch (SecurityException se) {
             System.out.println("Security exception:" + se.getMessage());
+        } finally {
+            try {
+                if (ops != null) ops.close();
+                fc.close();
+            } catch (Exception e) {}
         }
     }
  

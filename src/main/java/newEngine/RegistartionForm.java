@@ -127,20 +127,22 @@ final class RegistartionForm implements CommandListener
   /* Posts the registration to the registration link of each server in turn; returns the answer */
   protected String postDataToUrl(String email, String duc, String offset, String imei, String pwd, String status)
   {
-    String data = "Email="+email+"&DUC="+duc.trim()+"&PID="+offset.trim()+"&IMEI="+imei+"&Pwd="+pwd+"&Status="+status;
+    String data = "Email="+GetDataFromURL.encode(email)+"&DUC="+duc.trim()+"&PID="+offset.trim()+"&IMEI="+imei+"&Pwd="+GetDataFromURL.encode(pwd)+"&Status="+status;
     String response = "Nodata";
     for(int i=0; i<3 && !response.equals("1"); i++)
     {
       HttpConnection hc = null;
+      OutputStream os = null;
+      InputStream is = null;
       try
       {
         hc = (HttpConnection) Connector.open(registrationPage.engineAds_Migital.createUrlRunTime(RMS.urls[i]+"/Apps/Registration.aspx"));
         hc.setRequestMethod(HttpConnection.POST);
         hc.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        OutputStream os = hc.openOutputStream();
+        os = hc.openOutputStream();
         os.write(data.getBytes());
         os.close();
-        InputStream is = hc.openInputStream();
+        is = hc.openInputStream();
         StringBuffer stb = new StringBuffer();
         for(int ch; (ch = is.read()) != -1;)
           stb.append((char) ch);
@@ -153,7 +155,7 @@ final class RegistartionForm implements CommandListener
       }
       finally
       {
-        try { if(hc!=null) hc.close(); } catch(Exception e) {}
+        try { if(os!=null) os.close(); if(is!=null) is.close(); if(hc!=null) hc.close(); } catch(Exception e) {}
       }
     }
     return response;

@@ -173,6 +173,7 @@ final class RegistrationPage extends Canvas{
 
 	protected void pointerPressed(int x, int y)
     {
+    	selectedIndex=-1;
     	for(int i=0;i<3;i++){
 			if(x>2 && x<getWidth()-2 && y>i*gap && y<i*gap+gap){
 				selectedIndex=i;
@@ -296,7 +297,7 @@ final class RegistrationPage extends Canvas{
 
              	currentToken = text_row.substring(prevIndex+1, currIndex);	
              	prevIndex  = currIndex + 1;									
-                 currIndex  = currIndex+3;
+                 tokenWidth = 0;
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.delete(0, currentRowText.length());
                 currentRowText.setLength(0);

@@ -73,8 +73,8 @@ public class ShowProgressCanvas extends Canvas implements CommandListener{
    }
    
    public  void goFullScreenCanvasExit(Displayable nextDisplayable, boolean isExit){
-	   goToFullScreenAdvCanvas(nextDisplayable);
 	      this.isExit=isExit;
+	   goToFullScreenAdvCanvas(nextDisplayable);
 	      
    }
 
@@ -185,10 +185,12 @@ public class ShowProgressCanvas extends Canvas implements CommandListener{
 			System.out.println("FS ADV Request: "+str_res);
 		    if(str_res.trim().equals("Nodata")){
 		    	skipAd();
+		    	return;
 	        }else if(str_res.trim().startsWith("<Ads>")){
 	        	fSAdsXMLParser.initialiseParser(str_res);
 	        }else{
 	        	skipAd();
+	        	return;
 	        }
 			
 			advImage = fSAdsXMLParser.image;
@@ -222,7 +224,7 @@ public class ShowProgressCanvas extends Canvas implements CommandListener{
 	}
 	protected void updateFullAdsClick(String url,String offset,String Duc,String wsVersion){
 		try{
-			String str="http://maps1.adserver.example/Java/FullAd/AdsFullClick.aspx?offset="+(offset)+"&DUC="+Duc+"&Target="+url.trim()+"&version="+wsVersion;
+			String str="http://maps1.adserver.example/Java/FullAd/AdsFullClick.aspx?offset="+(offset)+"&DUC="+Duc+"&Target="+GetDataFromURL.encode(url.trim())+"&version="+wsVersion;
 			
 			getDataFromURL1.getDataFromUrl1(str);
 			
@@ -239,11 +241,16 @@ public class ShowProgressCanvas extends Canvas implements CommandListener{
 			try {
 				if (hitURL.length()>0) {
 					cstatus = ((MIDlet) UserInterface.midlet).platformRequest(hitURL);
+					if(!hitAdId.trim().equalsIgnoreCase(migitalAdvId)){
+						final String url = hitURL;
+						new Thread(new Runnable() {
+							public void run() {
+								updateFullAdsClick(url,EngineAds_Migital.Offset.trim(),EngineAds_Migital.DUC.trim(),EngineAds_Migital.wsVersion);
+							}
+						}).start();
+					}
 					if(cstatus){
 						UserInterface.midlet.notifyDestroyed();
-					}
-					if(!hitAdId.trim().equalsIgnoreCase(migitalAdvId)){
-						updateFullAdsClick(hitURL,EngineAds_Migital.Offset.trim(),EngineAds_Migital.DUC.trim(),EngineAds_Migital.wsVersion);
 					}
 				}
 				

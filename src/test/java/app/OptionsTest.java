@@ -73,4 +73,10 @@ public class OptionsTest {
 		Phone.tapHeld(midlet.help, 210, 360);
 		Phone.waitForScreen(play);
 	}
+
+	@Test
+	public void helpTextStartsANewRowAtEachMarkerAndKeepsTheWordAfterIt() {
+		String[] rows = writeString.getTextRows("Tap a card > to see > it >", javax.microedition.lcdui.Font.getDefaultFont(), 1000);
+		assertArrayEquals(new String[] { "Tap a card", "to see", "it" }, rows);
+	}
 }

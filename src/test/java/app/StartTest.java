@@ -14,7 +14,7 @@ public class StartTest {
 		Phone.command("Click");
 		Phone.waitFor("the ad click reported", new Phone.Condition() {
 			public boolean holds() {
-				return Phone.requested("FullAd/AdsFullClick.aspx?offset=1043&DUC=FP240X400&Target=http://www.softworks.example/apps/");
+				return Phone.requested("FullAd/AdsFullClick.aspx?offset=1043&DUC=FP240X400&Target=http%3A%2F%2Fwww.softworks.example%2Fapps%2F");
 			}
 		});
 		Phone.command("Skip");

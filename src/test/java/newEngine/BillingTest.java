@@ -32,6 +32,16 @@ public class BillingTest {
 	}
 
 	static String submit(String name, String card, String expiry) throws Exception {
+		fill(name, card, expiry);
+		pressSubmit();
+		return Phone.alert();
+	}
+
+	static void pressSubmit() throws Exception {
+		form.commandAction((Command) Phone.field(form, "billSubmit"), (Item) Phone.field(form, "submit"));
+	}
+
+	static void fill(String name, String card, String expiry) throws Exception {
 		midlet.display.setCurrent(form);
 		Phone.waitForScreen(form);
 		((TextField) Phone.field(form, "cardHolderName")).setString(name);
@@ -40,8 +50,6 @@ public class BillingTest {
 		((TextField) Phone.field(form, "cvvNumber")).setString("123");
 		((TextField) Phone.field(form, "userEmail")).setString("ann@mail.example");
 		((TextField) Phone.field(form, "phoneNumber")).setString("441234567890");
-		form.commandAction((Command) Phone.field(form, "billSubmit"), (Item) Phone.field(form, "submit"));
-		return Phone.alert();
 	}
 
 	static String answer(String response) throws Exception {
@@ -67,6 +75,33 @@ public class BillingTest {
 		Phone.waitForScreen(form);
 		Phone.command("Back");
 		Phone.waitForScreen(midlet.playCanvas);
+	}
+
+	static int billingRequests() {
+		int n = 0;
+		synchronized (stubs.ServersStandIn.log) {
+			for (int i = 0; i < stubs.ServersStandIn.log.size(); i++) {
+				n += ((String) stubs.ServersStandIn.log.get(i)).indexOf("/Billing/") != -1 ? 1 : 0;
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void billingGoesOnToTheNextLinkWhenOneFailsAndASecondSubmitWaitsForTheFirst() throws Exception {
+		UserInterface.engineAds_Migital.bangoBillingLinks[0] = "http://scms.provider.example/Billing/Missing.aspx";
+		int before = billingRequests();
+		fill("Ann Player", "4111111111111111", "12/30");
+		pressSubmit();
+		pressSubmit();
+		Phone.waitFor("the unpaid answer", new Phone.Condition() {
+			public boolean holds() {
+				return Phone.current().getClass() == javax.microedition.lcdui.Alert.class
+						&& ((javax.microedition.lcdui.Alert) Phone.current()).getString().startsWith("Payment declined");
+			}
+		});
+		Thread.sleep(500);
+		assertEquals(3, billingRequests() - before);
 	}
 
 	@Test

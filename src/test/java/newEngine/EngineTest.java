@@ -2,6 +2,7 @@ package newEngine;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
@@ -87,22 +88,69 @@ public class EngineTest {
 		Phone.waitForScreen(play);
 	}
 
-	@Test
-	public void feedbackNeedsAnEmailAndAMessageAndIsPostedAndThanked() throws Exception {
+	static Form feedbackForm() throws Exception {
+		Phone.waitFor("the settings", new Phone.Condition() {
+			public boolean holds() {
+				return Phone.requested("getAdsDetails2");
+			}
+		});
+		Thread.sleep(500);
 		engine.showAboutOptions();
 		Phone.select("Feedback");
 		Phone.waitForScreen(Form.class);
-		Form form = (Form) Phone.current();
-		((TextField) form.get(0)).setString("player@mail.example");
-		Phone.command("Submit");
-		assertEquals(LanguageDB.invalidData, Phone.alert());
-		((TextField) form.get(1)).setString("Nice flowers");
+		return (Form) Phone.current();
+	}
+
+	static void submit(Form form) throws Exception {
 		midlet.display.setCurrent(form);
 		Phone.waitForScreen(form);
 		Phone.command("Submit");
-		assertEquals(LanguageDB.feedBackThanks, Phone.alert());
+	}
+
+	static void waitForAlert(final String text) throws Exception {
+		Phone.waitFor("the alert " + text, new Phone.Condition() {
+			public boolean holds() {
+				return Phone.current() instanceof Alert && text.equals(((Alert) Phone.current()).getString());
+			}
+		});
+	}
+
+	@Test
+	public void feedbackNeedsAnEmailAndAMessageAndIsPostedAndThanked() throws Exception {
+		Form form = feedbackForm();
+		((TextField) form.get(0)).setString("player@mail.example");
+		Phone.command("Submit");
+		assertEquals(LanguageDB.invalidData, Phone.alert());
+		// the first server can't take it: the next one does, the message form-encoded
+		engine.feedbackSubmits[0] = "http://scms.provider.example/Apps/Missing.aspx";
+		((TextField) form.get(1)).setString("Loved it 100% & more");
+		submit(form);
+		waitForAlert(LanguageDB.feedBackThanks);
 		assertTrue(Phone.requested("/Apps/Feedback.aspx?DUC=FP240X400&PID=1043&Version=1.0.0&IMEI=" + LoadAds.IMEI
-				+ "&EmailID=player@mail.example&Pwd="));
+				+ "&EmailID=player%40mail.example&Pwd="));
+	}
+
+	@Test
+	public void theTestingPasswordIsCheckedByTheNextServerWhenTheFirstFails() throws Exception {
+		java.io.FileWriter w = new java.io.FileWriter("target/test-offers.properties");
+		w.write("testingPassword=pass word");
+		w.close();
+		Form form = feedbackForm();
+		((TextField) form.get(0)).setString("*12345*");
+		Phone.command("Submit");
+		Phone.waitFor("the password form", new Phone.Condition() {
+			public boolean holds() {
+				return "Please enter password".equals(Phone.current().getTitle());
+			}
+		});
+		engine.pwdVerifyTestingMods[0] = "http://scms.provider.example/Apps/Missing.aspx";
+		((TextField) ((Form) Phone.current()).get(0)).setString("pass word");
+		Phone.command("Submit");
+		Phone.waitFor("the password checked", new Phone.Condition() {
+			public boolean holds() {
+				return Phone.requested("/Apps/TestingPwd.aspx?") && Phone.requested("&Pwd=pass+word");
+			}
+		});
 	}
 
 	@Test

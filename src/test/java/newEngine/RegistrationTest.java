@@ -45,11 +45,14 @@ public class RegistrationTest {
 		assertEquals(LanguageDB.iCPasswordAlert, alertOn("ann@mail.example", "secret1", "", true));
 		assertEquals(LanguageDB.iPrivatePocicy, alertOn("ann@mail.example", "secret1", "secret1", false));
 		assertEquals(LanguageDB.iEnterDetailAlert, alertOn("", "", "", true));
-		submit("ann@mail.example", "secret1", "secret1", true);
+		submit("ann@mail.example", "50%+secret", "50%+secret", true);
 		Phone.waitForScreen(midlet.playCanvas);
 		assertTrue(Phone.requested("/Apps/Registration.aspx"));
 		assertTrue(page.readDataFromRMS());
 		assertEquals("ann@mail.example", RMS.userName);
+		// a heading's ">" starts a new row and the word after it stays
+		assertArrayEquals(new String[] { "Create an", "account" },
+				RegistrationPage.getTextRows("Create an > account", javax.microedition.lcdui.Font.getDefaultFont(), 1000));
 		// the next start goes straight to the menu
 		UserInterface.showNoteOnEnter();
 		Thread.sleep(500);
