@@ -146,7 +146,6 @@ final class RegistartionForm implements CommandListener
         StringBuffer stb = new StringBuffer();
         for(int ch; (ch = is.read()) != -1;)
           stb.append((char) ch);
-        is.close();
         response = stb.toString().trim();
       }
       catch(Exception e)

@@ -77,20 +77,10 @@ public class BillingTest {
 		Phone.waitForScreen(midlet.playCanvas);
 	}
 
-	static int billingRequests() {
-		int n = 0;
-		synchronized (stubs.ServersStandIn.log) {
-			for (int i = 0; i < stubs.ServersStandIn.log.size(); i++) {
-				n += ((String) stubs.ServersStandIn.log.get(i)).indexOf("/Billing/") != -1 ? 1 : 0;
-			}
-		}
-		return n;
-	}
-
 	@Test
 	public void billingGoesOnToTheNextLinkWhenOneFailsAndASecondSubmitWaitsForTheFirst() throws Exception {
 		UserInterface.engineAds_Migital.bangoBillingLinks[0] = "http://scms.provider.example/Billing/Missing.aspx";
-		int before = billingRequests();
+		int before = Phone.requests("/Billing/");
 		fill("Ann Player", "4111111111111111", "12/30");
 		pressSubmit();
 		pressSubmit();
@@ -101,7 +91,7 @@ public class BillingTest {
 			}
 		});
 		Thread.sleep(500);
-		assertEquals(3, billingRequests() - before);
+		assertEquals(3, Phone.requests("/Billing/") - before);
 	}
 
 	@Test

@@ -88,23 +88,22 @@ public class EngineTest {
 		Phone.waitForScreen(play);
 	}
 
-	static Form feedbackForm() throws Exception {
+	// the ads service's settings have come and are stored
+	static void waitForSettings() throws Exception {
 		Phone.waitFor("the settings", new Phone.Condition() {
 			public boolean holds() {
 				return Phone.requested("getAdsDetails2");
 			}
 		});
 		Thread.sleep(500);
+	}
+
+	static Form feedbackForm() throws Exception {
+		waitForSettings();
 		engine.showAboutOptions();
 		Phone.select("Feedback");
 		Phone.waitForScreen(Form.class);
 		return (Form) Phone.current();
-	}
-
-	static void submit(Form form) throws Exception {
-		midlet.display.setCurrent(form);
-		Phone.waitForScreen(form);
-		Phone.command("Submit");
 	}
 
 	static void waitForAlert(final String text) throws Exception {
@@ -124,7 +123,9 @@ public class EngineTest {
 		// the first server can't take it: the next one does, the message form-encoded
 		engine.feedbackSubmits[0] = "http://scms.provider.example/Apps/Missing.aspx";
 		((TextField) form.get(1)).setString("Loved it 100% & more");
-		submit(form);
+		midlet.display.setCurrent(form);
+		Phone.waitForScreen(form);
+		Phone.command("Submit");
 		waitForAlert(LanguageDB.feedBackThanks);
 		assertTrue(Phone.requested("/Apps/Feedback.aspx?DUC=FP240X400&PID=1043&Version=1.0.0&IMEI=" + LoadAds.IMEI
 				+ "&EmailID=player%40mail.example&Pwd="));
@@ -155,12 +156,7 @@ public class EngineTest {
 
 	@Test
 	public void settingsOfTheAdsServiceAreStoredAndReadBack() throws Exception {
-		Phone.waitFor("the settings", new Phone.Condition() {
-			public boolean holds() {
-				return Phone.requested("getAdsDetails2");
-			}
-		});
-		Thread.sleep(500);
+		waitForSettings();
 		engine.rms.readLinkVersionDB();
 		assertEquals("http://scms.provider-net.example", RMS.urls[1]);
 		assertEquals("http://scms.provider-net.example/Billing/Bango.aspx", engine.bangoBillingLinks[1]);

@@ -185,13 +185,19 @@ public class Phone {
 	}
 
 	public static boolean requested(String part) {
+		return requests(part) > 0;
+	}
+
+	/** How many requests the servers' stand-in has had whose line holds this part. */
+	public static int requests(String part) {
+		int n = 0;
 		synchronized (ServersStandIn.log) {
 			for (int i = 0; i < ServersStandIn.log.size(); i++) {
 				if (((String) ServersStandIn.log.get(i)).indexOf(part) != -1) {
-					return true;
+					n++;
 				}
 			}
 		}
-		return false;
+		return n;
 	}
 }
