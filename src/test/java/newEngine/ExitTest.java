@@ -36,6 +36,7 @@ public class ExitTest {
 
 	// the buttons stand in a row where the screen last painted them
 	static void tapButton(ExitConfermation exit, int i) throws Exception {
+		Thread.sleep(300); // the last tap's repaint ends first: the paint moves yCord as it goes
 		int x = ((Integer) Phone.field(exit, "x")).intValue(), w = ((Integer) Phone.field(exit, "rectW")).intValue();
 		Phone.tap(exit, x + w * i + i * 2 + w / 2, ((Integer) Phone.field(exit, "yCord")).intValue() + 2);
 	}
