@@ -115,12 +115,14 @@ public class Phone {
 		}
 	}
 
+	/** Waits for a screen of this type, and for it to be shown and painted (some paints set where taps land). */
 	public static void waitForScreen(final Class type) throws Exception {
 		waitFor(type.getName(), new Condition() {
 			public boolean holds() {
 				return type.isInstance(current());
 			}
 		});
+		waitForScreen(current());
 	}
 
 	/** Waits for the screen, and for it to be shown (its showNotify resets taps). */
@@ -177,7 +179,8 @@ public class Phone {
 						found[0] = (Command) v.elementAt(i);
 					}
 				}
-				return found[0] != null;
+				// the screen sets its listener after adding its commands
+				return found[0] != null && listener.invoke(current()) != null;
 			}
 		});
 		Displayable d = current();
