@@ -50,10 +50,10 @@ public class Help extends Canvas{
 		if(XX>width-ImageLoader.backSel.getWidth() && XX<width &&  YY>height-ImageLoader.backSel.getHeight()-25 &&  YY<height-25)
 	       {
 		       isBack=true; 
-		       g.drawImage(ImageLoader.backSel,width-ImageLoader.backSel.getWidth(),height-ImageLoader.backSel.getHeight()-25,20);
+		       g.drawImage(ImageLoader.backSel,width-ImageLoader.backSel.getWidth(),height-ImageLoader.backSel.getHeight()-25,Graphics.TOP | Graphics.LEFT);
 	       }
 	       else{
-		       g.drawImage(ImageLoader.backUnsel,width-ImageLoader.backUnsel.getWidth(),height-ImageLoader.backSel.getHeight()-25,20);
+		       g.drawImage(ImageLoader.backUnsel,width-ImageLoader.backUnsel.getWidth(),height-ImageLoader.backSel.getHeight()-25,Graphics.TOP | Graphics.LEFT);
 		}
 		
 		//Drawing  of ADS Draw Top ADS-----------------------

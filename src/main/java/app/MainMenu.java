@@ -103,17 +103,17 @@ public class MainMenu {
 		       YY > aYY[i]-aSelect[i].getHeight()/2 &&
 		       YY < aYY[i]+aSelect[i].getHeight()/2) {
 				select = aName[i];
-				g.drawImage(aSelect[i],aXX[i],aYY[i],3);
+				g.drawImage(aSelect[i],aXX[i],aYY[i],Graphics.VCENTER | Graphics.HCENTER);
                  
 				 if(aSecond[i]!=null)
-					 g.drawImage(aSecond[i],aXX[i]-aSelect[i].getWidth()/2-aSecond[i].getWidth(),aYY[i]-aSecond[i].getHeight()/2,20);
+					 g.drawImage(aSecond[i],aXX[i]-aSelect[i].getWidth()/2-aSecond[i].getWidth(),aYY[i]-aSecond[i].getHeight()/2,Graphics.TOP | Graphics.LEFT);
 			                  
 			} else{   
 				
-				     g.drawImage(aUnselect[i],aXX[i],aYY[i],3);
+				     g.drawImage(aUnselect[i],aXX[i],aYY[i],Graphics.VCENTER | Graphics.HCENTER);
 				 
 				     if(aSecond[i]!=null)
-					       g.drawImage(aSecond[i],aXX[i]-aUnselect[i].getWidth()/2-aSecond[i].getWidth(),aYY[i]-aSecond[i].getHeight()/2,20);
+					       g.drawImage(aSecond[i],aXX[i]-aUnselect[i].getWidth()/2-aSecond[i].getWidth(),aYY[i]-aSecond[i].getHeight()/2,Graphics.TOP | Graphics.LEFT);
 			              }
 		}
 	}    
@@ -128,20 +128,20 @@ public class MainMenu {
 		       YY < aYY[i]+aSelect[i].getHeight()/2) {
 				System.out.println("----------Main Draw2222----------------------");
 				select = aName[i];
-				g.drawImage(aSelect[i],aXX[i],aYY[i],3);
+				g.drawImage(aSelect[i],aXX[i],aYY[i],Graphics.VCENTER | Graphics.HCENTER);
                 System.out.println("----------Main Draw333----------------------");
 				 if(aSecond[i]!=null){
-					 g.drawImage(aSecond[i],aXX[i],aYY[i],3);
+					 g.drawImage(aSecond[i],aXX[i],aYY[i],Graphics.VCENTER | Graphics.HCENTER);
 				 }
 				 System.out.println("----------Main Draw4444----------------------");
 			                  
 			} else {   
 				
 				System.out.println("----------Main Draw55555----------------------");
-				     g.drawImage(aUnselect[i],aXX[i],aYY[i],3);
+				     g.drawImage(aUnselect[i],aXX[i],aYY[i],Graphics.VCENTER | Graphics.HCENTER);
 				     System.out.println("----------Main Draw66666----------------------");
 				     if(aSecond[i]!=null) {
-					       g.drawImage(aSecond[i],aXX[i],aYY[i],3);
+					       g.drawImage(aSecond[i],aXX[i],aYY[i],Graphics.VCENTER | Graphics.HCENTER);
 				       }
 				     System.out.println("----------Main Draw7777777----------------------");
 				 }

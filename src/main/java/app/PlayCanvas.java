@@ -254,9 +254,9 @@ public class PlayCanvas extends Canvas {
 			int yPos = 17;
 			g.drawImage(startMidlet.welcomeCanvas.splash, WW / 2, HH / 2, Graphics.VCENTER | Graphics.HCENTER);
 			startMidlet.welcomeCanvas.mainMenu.draw(g);
-			g.drawImage(ImageLoader.play, WW / 2 - Xpos + 15, HH / 2 - yPos, 20);
-			g.drawImage(ImageLoader.Free_App, WW / 2 + Xpos - Xpos / 3 - 13, HH / 2 + yPos * 4 - 19, 20);
-			g.drawImage(ImageLoader.options, Xpos - Xpos / 2 - 10, HH / 2 + yPos * 4 - 19, 20);
+			g.drawImage(ImageLoader.play, WW / 2 - Xpos + 15, HH / 2 - yPos, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ImageLoader.Free_App, WW / 2 + Xpos - Xpos / 3 - 13, HH / 2 + yPos * 4 - 19, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ImageLoader.options, Xpos - Xpos / 2 - 10, HH / 2 + yPos * 4 - 19, Graphics.TOP | Graphics.LEFT);
 
 			if (UserInterface.isAdsEnable()) {
 				UserInterface.setCordinates(getWidth(), getHeight(), getHeight() / 2 - getHeight() / 7,
@@ -331,7 +331,7 @@ public class PlayCanvas extends Canvas {
 			touchList.paint(g);
 
 		} else if (selected_Screen == screens[6]) {
-			g.drawImage(ImageLoader.optionBg, 0, 0, 20);
+			g.drawImage(ImageLoader.optionBg, 0, 0, Graphics.TOP | Graphics.LEFT);
 			// Previous Screen
 			g.drawImage(ImageLoader.soundOff, WW / 2, HH / 2 - 25 * selectedImage[0].getHeight() / 6 + 0,Graphics.VCENTER | Graphics.HCENTER);
 
@@ -342,7 +342,7 @@ public class PlayCanvas extends Canvas {
 			g.drawImage(ImageLoader.help, WW / 2, HH / 2 + 15 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
 
 			g.drawImage(ImageLoader.mainMenuUnsel, WW / 2, HH / 2 + 25 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
-			g.drawImage(ImageLoader.transpantImg, 0, 0, 20);
+			g.drawImage(ImageLoader.transpantImg, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(ImageLoader.bg, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
 			g.drawImage(ImageLoader.theGameReset, getWidth() / 2, getHeight() / 2 -(getHeight()/14),
 					Graphics.VCENTER | Graphics.HCENTER);

@@ -26,7 +26,7 @@ public class TabtoContinue extends Canvas {
         g.fillRect(0,0,getWidth(),getHeight());
         
         g.setColor(0x0000ff);
-        g.drawImage(ImageLoader.optionBg,0, 0, 20);
+        g.drawImage(ImageLoader.optionBg,0, 0, Graphics.TOP | Graphics.LEFT);
         g.setFont(font2);
         g.drawString("Tap To Continue",  getWidth()/4,  getHeight()/2,0);
         
