@@ -363,10 +363,10 @@ final class ADS_Page extends Canvas {
 		isLSK = false;
 		if (!isMoreHeight && (x > 0 && x < getWidth() / 2)
 				&& (y > getHeight() - font1.getHeight() && y < getHeight())) {
-			keyPressed(-6);
+			keyPressed(Constants.LEFT_SOFT_KEY);
 		} else if (!isMoreHeight && (x > getWidth() / 2 && x < getWidth())
 				&& (y > getHeight() - font1.getHeight() && y < getHeight())) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		} else {
 			handleOk(selectedIndex);
 		}
@@ -424,7 +424,7 @@ final class ADS_Page extends Canvas {
 				e.printStackTrace();
 			}
 		} else if (index == 4) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		} else if (index == 5) {
 			UserInterface.clickOnFreeAppButton();
 		} else if (index == 6) {
@@ -451,26 +451,26 @@ final class ADS_Page extends Canvas {
 	protected void keyPressed(int key) {
 		switch (key) {
 
-		case -7: // rsk
+		case Constants.RIGHT_SOFT_KEY: // rsk
 			gotoNextDisplay();
 			break;
-		case -5: // ok
-		case 53: // ok for NTK
-		case -6: // lsk
+		case Constants.OK_KEY: // ok
+		case Constants.FIVE_KEY: // ok for NTK
+		case Constants.LEFT_SOFT_KEY: // lsk
 
 			isLSK = true;
 			handleOk(selectedIndex);
 			break;
 
-		case -1: // UP
-		case 50: // up for NTK
+		case Constants.UP_KEY: // UP
+		case Constants.TWO_KEY: // up for NTK
 			selectedIndex--;
 			if (selectedIndex < 0) {
 				selectedIndex = 3;
 			}
 			break;
-		case 56: // down for NTK
-		case -2: // DWN
+		case Constants.EIGHT_KEY: // down for NTK
+		case Constants.DOWN_KEY: // DWN
 			selectedIndex++;
 			if (selectedIndex > 3) {
 				selectedIndex = 0;

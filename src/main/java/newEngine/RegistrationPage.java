@@ -221,7 +221,7 @@ final class RegistrationPage extends Canvas{
 	{
 	   switch( keyCode )
 		{
-	     case -1:
+	     case Constants.UP_KEY:
 
 	     case Canvas.KEY_NUM2:
 	    	 if(getHeight()>240){
@@ -236,7 +236,7 @@ final class RegistrationPage extends Canvas{
 					}
 	    	 }
 	    	 break;
-	   	    case -2:
+	   	    case Constants.DOWN_KEY:
 	   	   
             case Canvas.KEY_NUM8:
             	 if(getHeight()>240){	   	   
@@ -252,13 +252,13 @@ final class RegistrationPage extends Canvas{
 	    	 }
 	    	    break;
 
-	    case -6:
-	    case -5:
+	    case Constants.LEFT_SOFT_KEY:
+	    case Constants.OK_KEY:
 	    case Canvas.KEY_NUM5:
 	    	handleOk(selectedIndex);
 			break;
 
-	   	case -7:
+	   	case Constants.RIGHT_SOFT_KEY:
 			if(getWidth()>240 && text.length==3){
 	    		handleOk(2);
 			}
