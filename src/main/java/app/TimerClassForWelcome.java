@@ -2,8 +2,6 @@ package app;
 
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
-
 class TimerClassForWelcome extends TimerTask {
 	WelcomeCanvas welcomeCanvas;
    public TimerClassForWelcome(WelcomeCanvas welcomeCanvas) {
@@ -12,6 +10,6 @@ class TimerClassForWelcome extends TimerTask {
 
 
     public void run() {
-    	((Canvas) welcomeCanvas).repaint();
+    	welcomeCanvas.repaint();
     }		
 }

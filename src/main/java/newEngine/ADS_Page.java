@@ -94,7 +94,7 @@ final class ADS_Page extends Canvas {
 			
 			if (getHeight() < 250) {
 		
-			int ah = (int)getHeight()/8;
+			int ah = getHeight()/8;
 			if(secondADSImage!=null && secondADSImage.getHeight()>ah)
 			{
 			

@@ -6,9 +6,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Image;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
@@ -202,8 +200,8 @@ class FSAdsXMLParser {
         throws java.io.IOException {
         DataInputStream dis = null;
         try {
-            int length = (int)((ContentConnection)hpc).getLength();
-            dis = new DataInputStream(((InputConnection)hpc).openInputStream());
+            int length = (int)hpc.getLength();
+            dis = new DataInputStream(hpc.openInputStream());
             byte[] data;
             if (length != -1) {
                 data = new byte[length];
