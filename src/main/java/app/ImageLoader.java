@@ -10,7 +10,7 @@ public class ImageLoader {
 	
 	public static Image options;
 	public static Image option_But_Sel;
-	public static Image optiopn_But_Unsel;
+	public static Image option_But_Unsel;
 	
 	public static Image Free_App;
 	public static Image FreeApp_Butt_Sel;
@@ -72,20 +72,20 @@ public class ImageLoader {
 	
 	public static Image score;
 	public static Image Time;
-	public static Image transpantImg;
+	public static Image transparentImg;
 	public static Image backSel;
 	public static Image backUnsel;
 	
 	public static Image LevelCom;
 	public static Image YourScore;
-	public static Image NextLeveSel;
+	public static Image NextLevelSel;
 	public static Image NextLevelUnSel;
 	public static Image Didit;
 	
 	public static Image levelFailed;
-	public static Image Sory;
-	public static Image Repaly;
-	public static Image RepalySel;
+	public static Image Sorry;
+	public static Image Replay;
+	public static Image ReplaySel;
 	public static Image MainMenu;
 	public static Image MainMenuSel;
 	public static Image timeOut;
@@ -126,7 +126,7 @@ public class ImageLoader {
 			 FreeApp_Butt_UnSel=Image.createImage("/mainMenu/un_button.png");
 			 
 			 option_But_Sel=Image.createImage("/mainMenu/optinSel.png");
-			 optiopn_But_Unsel=Image.createImage("/mainMenu/optionUNsel.png");	 
+			 option_But_Unsel=Image.createImage("/mainMenu/optionUNsel.png");	 
 			 
 			 exitSel=Image.createImage("/mainMenu/exit_se.png");
 			 exitUnsel=Image.createImage("/mainMenu/exit_un.png");
@@ -182,7 +182,7 @@ public class ImageLoader {
 		    
 		    score=Image.createImage("/gameImages/S.png");
             Time=Image.createImage("/gameImages/T.png");
-            transpantImg=Image.createImage("/gameImages/transparent_screen.png");
+            transparentImg=Image.createImage("/gameImages/transparent_screen.png");
             
             LevelSel=Image.createImage("/LevelImages/Select.png");
             LevelUnsel=Image.createImage("/LevelImages/unSelect.png");
@@ -191,16 +191,16 @@ public class ImageLoader {
             backUnsel=Image.createImage("/LevelImages/back_un.png");
             
             levelFailed=Image.createImage("/LevelFailed/Level-Failed.png");
-            Repaly=Image.createImage("/LevelFailed/Replay2_un.png");
-            RepalySel=Image.createImage("/LevelFailed/Replay2_se.png");
+            Replay=Image.createImage("/LevelFailed/Replay2_un.png");
+            ReplaySel=Image.createImage("/LevelFailed/Replay2_se.png");
             mainMenu=Image.createImage("/LevelFailed/Main-Menu3_un.png");
             MainMenuSel=Image.createImage("/LevelFailed/Main-Menu3_se.png");
-            Sory=Image.createImage("/LevelFailed/Sorry!.png");
+            Sorry=Image.createImage("/LevelFailed/Sorry!.png");
             timeOut=Image.createImage("/LevelFailed/Your-time-is-over.png");
             bg=Image.createImage("/LevelFailed/bg.png");
             
             LevelCom=Image.createImage("/LevelCompleted/Level-Complete.png");
-            NextLeveSel=Image.createImage("/LevelCompleted/Next-Level_se.png");
+            NextLevelSel=Image.createImage("/LevelCompleted/Next-Level_se.png");
             NextLevelUnSel=Image.createImage("/LevelCompleted/Next-Level_un.png");
             YourScore=Image.createImage("/LevelCompleted/Your-Score-.png");
             Didit=Image.createImage("/LevelCompleted/You-Did-it!.png");

@@ -118,7 +118,7 @@ public class MainMenu {
 		}
 	}    
 	
-	public void draw123(Graphics g) {
+	public void drawSecondCentred(Graphics g) {
 		
 		for(int i = 0; i<aName.length; i++) {
              

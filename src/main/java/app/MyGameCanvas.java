@@ -113,16 +113,16 @@ public class MyGameCanvas extends GameCanvas{
 				g.drawImage(ImageLoader.hint_Unsel, 15, getHeight()/10,Graphics.TOP|Graphics.LEFT); 
 				g.drawImage(ImageLoader.Pause_Unsel, getWidth()-ImageLoader.pause_Sel.getWidth()/2*3, getHeight()/10,Graphics.TOP|Graphics.LEFT); 
 				g.drawImage(ImageLoader.tube, 2,getHeight()/6, Graphics.TOP | Graphics.LEFT);
-				g.drawImage(ImageLoader.transpantImg,0, 0,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ImageLoader.transparentImg,0, 0,Graphics.TOP | Graphics.LEFT);
 				g.drawImage(ImageLoader.bg,getWidth()/2,getHeight()/2+20, Graphics.HCENTER | Graphics.VCENTER);
 				g.drawImage(ImageLoader.levelFailed,getWidth()/5,getHeight()/3+21, Graphics.TOP | Graphics.LEFT);
-				g.drawImage(ImageLoader.Sory,getWidth()/5+getWidth()/9,getHeight()/3+25+ImageLoader.levelFailed.getHeight(), Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ImageLoader.Sorry,getWidth()/5+getWidth()/9,getHeight()/3+25+ImageLoader.levelFailed.getHeight(), Graphics.TOP | Graphics.LEFT);
 				g.drawImage(ImageLoader.timeOut, getWidth()/6,getHeight()/3+28+ImageLoader.levelFailed.getHeight()*2, Graphics.TOP | Graphics.LEFT);
-				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Repaly.getWidth())))&&
+				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Replay.getWidth())))&&
 						(YY > ((getHeight()/3)+13+ImageLoader.levelFailed.getHeight()*4)) && (YY < (((getHeight()/3)+13+ImageLoader.levelFailed.getHeight()*5)))	){
-					g.drawImage(ImageLoader.RepalySel,getWidth()/10,getHeight()/3+13+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ImageLoader.ReplaySel,getWidth()/10,getHeight()/3+13+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
 				}else {
-					g.drawImage(ImageLoader.Repaly,getWidth()/10,getHeight()/3+13+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ImageLoader.Replay,getWidth()/10,getHeight()/3+13+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
 				}
 				if((XX > (getWidth()/2+29)) && (XX < (getWidth()/2+ImageLoader.mainMenu.getWidth()+29))&& 
 						(YY > (getHeight()/3+13+ImageLoader.levelFailed.getHeight()*4)) && (YY < ((getHeight()/3+13+ImageLoader.levelFailed.getHeight()*5)))){
@@ -146,14 +146,14 @@ public class MyGameCanvas extends GameCanvas{
 				g.drawImage(ImageLoader.hint_Unsel, 15, getHeight()/14,Graphics.TOP|Graphics.LEFT); 
 				g.drawImage(ImageLoader.Pause_Unsel, getWidth()-(ImageLoader.pause_Sel.getWidth()*2), getHeight()/14,Graphics.TOP|Graphics.LEFT); 
 				g.drawImage(ImageLoader.tube, 2, getHeight()/8, Graphics.TOP | Graphics.LEFT);
-				g.drawImage(ImageLoader.transpantImg,0, 0,Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ImageLoader.transparentImg,0, 0,Graphics.TOP | Graphics.LEFT);
 				g.drawImage(ImageLoader.bg,getWidth()/2+3,getHeight()/2+16, Graphics.HCENTER | Graphics.VCENTER);
 				g.drawImage(ImageLoader.LevelCom,getWidth()/5,getHeight()/3+15, Graphics.TOP | Graphics.LEFT);
 				g.drawImage(ImageLoader.Didit,getWidth()/5+getWidth()/11,getHeight()/3+20+ImageLoader.levelFailed.getHeight(), Graphics.TOP | Graphics.LEFT);
 				g.drawImage(ImageLoader.YourScore, getWidth()/6,getHeight()/3+25+ImageLoader.levelFailed.getHeight()*2, Graphics.TOP | Graphics.LEFT);
 				g.drawString(score+"", +getWidth()/6+ImageLoader.YourScore.getWidth() +10,getHeight()/3+25+ImageLoader.levelFailed.getHeight()*2, 0);
 
-				if((XX > (getWidth()/10-8)) && (XX < (getWidth()/10+(ImageLoader.Repaly.getWidth())-8)) &&
+				if((XX > (getWidth()/10-8)) && (XX < (getWidth()/10+(ImageLoader.Replay.getWidth())-8)) &&
 						(YY > (getHeight()/3+8+ImageLoader.levelFailed.getHeight()*4)) && 
 						(YY < (getHeight()/3+8+ImageLoader.levelFailed.getHeight()*5))	){
 					g.drawImage(ImageLoader.menuSel, getWidth()/10+5,getHeight()/3+8+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
@@ -164,22 +164,22 @@ public class MyGameCanvas extends GameCanvas{
 				if((XX > (getWidth()/2)) && (XX < (getWidth()/2)+ImageLoader.NextLevelUnSel.getWidth()) &&
 						(YY > ((getHeight()/3)+8+ImageLoader.levelFailed.getHeight()*4)) && (YY < ((getHeight()/3)+8+ImageLoader.levelFailed.getHeight()*5))
 				){
-					g.drawImage(ImageLoader.NextLeveSel,getWidth()/2-9,getHeight()/3+8+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
+					g.drawImage(ImageLoader.NextLevelSel,getWidth()/2-9,getHeight()/3+8+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
 				}else {
 					g.drawImage(ImageLoader.NextLevelUnSel,getWidth()/2-9,getHeight()/3+8+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 		}else if(Screen == 5){
-			g.drawImage(ImageLoader.transpantImg,0, 0,Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ImageLoader.transparentImg,0, 0,Graphics.TOP | Graphics.LEFT);
 			g.drawImage(ImageLoader.bg,getWidth()/2,getHeight()/2+10, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawImage(ImageLoader.LevelCom,getWidth()/5,getHeight()/3+20, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(ImageLoader.Didit,getWidth()/5+getWidth()/11,getHeight()/3+30+ImageLoader.levelFailed.getHeight(), Graphics.TOP | Graphics.LEFT);
 
-			if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Repaly.getWidth())))&&
+			if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Replay.getWidth())))&&
 					(YY > (getHeight()/3+ImageLoader.levelFailed.getHeight()*4)) && (YY < (((getHeight()/3+ImageLoader.levelFailed.getHeight()*5)))	)){
-				g.drawImage(ImageLoader.RepalySel,getWidth()/10,getHeight()/3+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ImageLoader.ReplaySel,getWidth()/10,getHeight()/3+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
 			}else {
-				g.drawImage(ImageLoader.Repaly,getWidth()/10,getHeight()/3+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(ImageLoader.Replay,getWidth()/10,getHeight()/3+ImageLoader.levelFailed.getHeight()*4, Graphics.TOP | Graphics.LEFT);
 			}
 			if((XX > (getWidth()/2+29)) && (XX < (getWidth()/2+29+ImageLoader.mainMenu.getWidth()))&& 
 					(YY > (getHeight()/3+ImageLoader.levelFailed.getHeight()*4)) && (YY < ((getHeight()/3+ImageLoader.levelFailed.getHeight()*5)))){
@@ -192,19 +192,19 @@ public class MyGameCanvas extends GameCanvas{
 		
 		flushGraphics();
 	}
-	public void nexteasyLevelINcrement(){
+	public void nextEasyLevelIncrement(){
 		System.out.println("---------Next Level-----1----");
-		boolean flag = true;
+		boolean isNextLevelNew = true;
 		startMidlet.rmsHandler.readLevelRecord();
 		if(RMSHandler.Level.length>0){
 			for (int i = 0; i < RMSHandler.Level.length; i++) {
 				if(RMSHandler.Level[i] == levelindexeasy+1){
-					flag = false;
+					isNextLevelNew = false;
 					break;
 				}
 			}
 		}
-		if(flag){
+		if(isNextLevelNew){
 			startMidlet.sub_lvl_unlockedeasy++;
 			this.levelindexeasy++;
 		}
@@ -354,18 +354,18 @@ public class MyGameCanvas extends GameCanvas{
 				flowerarr[i] = ran;
 			}
 		}
-		boolean flag = false;
+		boolean isRepeated = false;
 		for (int i = 0; i < 4; i++) {
 			ran=randomNumber(35);
-			flag = false;
+			isRepeated = false;
 			for (int k = 0; k < 10+i; k++) {
 				if(ran == flowerarr[k]){
 					i--;
-					flag = true;
+					isRepeated = true;
 					break;
 				}
 			}
-			if(!flag){
+			if(!isRepeated){
 				flowerarr[10+i] = ran;
 			}
 		}
@@ -452,7 +452,7 @@ public class MyGameCanvas extends GameCanvas{
 		}
 	}
 	public void matchingComplete(){
-		if (startMidlet.playCanvas.isViberationOn) {
+		if (startMidlet.playCanvas.isVibrationOn) {
 			startMidlet.display.vibrate(100);
 		}
 		starXX = starYY = 0;
@@ -467,7 +467,7 @@ public class MyGameCanvas extends GameCanvas{
 		tempXX = tempYY = -100;
 
 	}
-	public void hintModlue(){
+	public void hintModule(){
 		if(totalHInt > 0){
 			totalHInt--;
 		}
@@ -601,11 +601,11 @@ public class MyGameCanvas extends GameCanvas{
 				if(isEasy && totalHInt > 0 && 
 						XX > 10 && XX < 10+ImageLoader.hint_Unsel.getWidth()+5 &&
 						YY> getHeight()/10 && YY < (getHeight()/10)+ImageLoader.hint_Unsel.getHeight() ){
-					hintModlue();
+					hintModule();
 				}else 	if(isMedium && totalHInt > 0 && 
 						XX > 10 && XX < 10+ImageLoader.hint_Unsel.getWidth() +5 &&
 						YY> getHeight()/14 && YY < (getHeight()/14)+ImageLoader.hint_Unsel.getHeight()){
-					hintModlue();
+					hintModule();
 				}
 				if(isEasy && XX > getWidth()/2-UserInterface.getTopAdsImageWidth()/2 && XX < getWidth()/2+UserInterface.getTopAdsImageWidth()/2
 						&& YY > 0 && YY < 25 && UserInterface.isAdsEnable() && UserInterface.isTopAdsAvl()){
@@ -637,7 +637,7 @@ public class MyGameCanvas extends GameCanvas{
 			}else if (Screen==3) {
 
 				System.out.println("--------------level Fail---------");
-				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Repaly.getWidth())))&&
+				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Replay.getWidth())))&&
 						(YY > ((getHeight()/3)+13+ImageLoader.levelFailed.getHeight()*4)) && (YY < (((getHeight()/3)+13+ImageLoader.levelFailed.getHeight()*5)))	){
 					if(isEasy){
 						if(UserInterface.isAdsEnable()){
@@ -657,13 +657,13 @@ public class MyGameCanvas extends GameCanvas{
 				pointerPressedXX = XX = pointerPressedYY	= YY = -100;
 			}else if(Screen ==4){
 				System.out.println("--------------level Complete---------");
-				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Repaly.getWidth())))&&
+				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Replay.getWidth())))&&
 						(YY > ((getHeight()/3)+8+ImageLoader.levelFailed.getHeight()*4)) && (YY < (((getHeight()/3)+8+ImageLoader.levelFailed.getHeight()*5)))
 						)
 				{
 					if(isEasy){
 						if(winCounter ==18 && levelindexeasy == startMidlet.playCanvas.touchList.selectedIndex){
-							nexteasyLevelINcrement();
+							nextEasyLevelIncrement();
 
 						}
 						startMidlet.welcomeCanvas.mainMenu.clear();
@@ -674,7 +674,7 @@ public class MyGameCanvas extends GameCanvas{
 						YY > (getHeight()/3+8+ImageLoader.levelFailed.getHeight()*4) && YY < (getHeight()/3+8+ImageLoader.levelFailed.getHeight()*5) && isEasy
 						){
 					System.out.println("---------Next Level---------");
-					nexteasyLevelINcrement();
+					nextEasyLevelIncrement();
 					startMidlet.playCanvas.easyLevelSetting();
 					startMidlet.welcomeCanvas.mainMenu.clear();
 					startMidlet.playCanvas.init(5);
@@ -688,7 +688,7 @@ public class MyGameCanvas extends GameCanvas{
 				pointerPressedXX = XX = pointerPressedYY	= YY = -100;
 			}
 			else if(Screen == 5){
-				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Repaly.getWidth())))&&
+				if((XX > (getWidth()/10)) && (XX < (getWidth()/10+(ImageLoader.Replay.getWidth())))&&
 						(YY > (getHeight()/3+ImageLoader.levelFailed.getHeight()*4)) && (YY < (((getHeight()/3+ImageLoader.levelFailed.getHeight()*5)))	)){
 					
 					if(isEasy){

@@ -14,7 +14,7 @@ public class PlayCanvas extends Canvas {
 	private int WW = 360;
 	private int HH = 640;
 	public boolean isSoundOn = true;
-	public boolean isViberationOn = true;
+	public boolean isVibrationOn = true;
 	/*************************** TouchList *******************************/
 	public TouchList touchList;
 	private String selected_Screen;
@@ -93,7 +93,7 @@ public class PlayCanvas extends Canvas {
 
 			unselectedImage[0] = ImageLoader.FreeApp_Butt_UnSel;
 			unselectedImage[1] = ImageLoader.play_Butt_UnSel;
-			unselectedImage[2] = ImageLoader.optiopn_But_Unsel;
+			unselectedImage[2] = ImageLoader.option_But_Unsel;
 			unselectedImage[3] = ImageLoader.exitUnsel;
 
 			secondImage[0] = secondImage[1] = secondImage[2] = secondImage[3] = null;
@@ -122,7 +122,7 @@ public class PlayCanvas extends Canvas {
 					selectedImage[0] = ImageLoader.soundOn;
 				}
 				name[1] = "Viberation";
-				if (isViberationOn) {
+				if (isVibrationOn) {
 					unselectedImage[1] = ImageLoader.vibrationOffUnsel;
 					selectedImage[1] = ImageLoader.vibrationOff;
 				} else {
@@ -182,7 +182,7 @@ public class PlayCanvas extends Canvas {
 					selectedImage[0] = ImageLoader.soundOn;
 				}
 				name[1] = "Viberation";
-				if (isViberationOn) {
+				if (isVibrationOn) {
 					unselectedImage[1] = ImageLoader.vibrationOffUnsel;
 					selectedImage[1] = ImageLoader.vibrationOff;
 				} else {
@@ -342,7 +342,7 @@ public class PlayCanvas extends Canvas {
 			g.drawImage(ImageLoader.help, WW / 2, HH / 2 + 15 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
 
 			g.drawImage(ImageLoader.mainMenuUnsel, WW / 2, HH / 2 + 25 * selectedImage[0].getHeight() / 6,Graphics.VCENTER | Graphics.HCENTER);
-			g.drawImage(ImageLoader.transpantImg, 0, 0, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(ImageLoader.transparentImg, 0, 0, Graphics.TOP | Graphics.LEFT);
 			g.drawImage(ImageLoader.bg, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
 			g.drawImage(ImageLoader.theGameReset, getWidth() / 2, getHeight() / 2 -(getHeight()/14),
 					Graphics.VCENTER | Graphics.HCENTER);
@@ -484,7 +484,7 @@ public class PlayCanvas extends Canvas {
 		if (selected_Screen == screens[5]) {
 
 			touchList.pointerReleased(x, y);
-			touchLIstHandleOK(touchList.selectedIndex);
+			touchListHandleOK(touchList.selectedIndex);
 
 		}
 
@@ -685,10 +685,10 @@ public class PlayCanvas extends Canvas {
 
 		else if (selected_Name == "Viberation") {
 			startMidlet.welcomeCanvas.mainMenu.clear();
-			if (!isViberationOn) {
-				isViberationOn = true;
+			if (!isVibrationOn) {
+				isVibrationOn = true;
 			} else {
-				isViberationOn = false;
+				isVibrationOn = false;
 			}
 			init(1);
 		}
@@ -746,7 +746,7 @@ public class PlayCanvas extends Canvas {
 	 }
 	
 	
-	public void touchLIstHandleOK(int index) {
+	public void touchListHandleOK(int index) {
 		   
 		   if (touchList.selectedIndex >= 0) {
 			   MyGameCanvas.isGameCounter = true;

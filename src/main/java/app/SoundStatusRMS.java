@@ -12,7 +12,7 @@ public  class SoundStatusRMS {
     RecordStore rStore;
     String rmsName = "Bubble Shooting";
     public static int recordId[];
-    public static boolean[] Status,vibratiobstatus;
+    public static boolean[] Status,vibrationStatus;
     
     
     public SoundStatusRMS() {
@@ -30,7 +30,7 @@ public  class SoundStatusRMS {
     }
     
     /////// save sound and vibration status/////////////
-     public void saveLevelRecord(boolean status, boolean vibratiobstatus) {
+     public void saveLevelRecord(boolean status, boolean vibrationStatus) {
          try {
         	
      		deleteAll();
@@ -40,7 +40,7 @@ public  class SoundStatusRMS {
              DataOutputStream os = new DataOutputStream(baos);
 
              os.writeBoolean(status);
-             os.writeBoolean(vibratiobstatus);
+             os.writeBoolean(vibrationStatus);
 
              os.flush();
              byte[] b = baos.toByteArray();
@@ -65,10 +65,10 @@ public  class SoundStatusRMS {
          int recLength=rStore.getNumRecords();
          Status=null;
          recordId=null;
-         vibratiobstatus=null;
+         vibrationStatus=null;
          recordId=new int[recLength];
          Status=new boolean[recLength];
-         vibratiobstatus=new boolean[recLength];
+         vibrationStatus=new boolean[recLength];
          int i=0;
             while (re.hasNextElement()) {
             	int id=re.nextRecordId();
@@ -77,7 +77,7 @@ public  class SoundStatusRMS {
                 DataInputStream is = new DataInputStream(bais);
                 recordId[i]=id;
                  Status[i]=is.readBoolean();
-                 vibratiobstatus[i]=is.readBoolean();
+                 vibrationStatus[i]=is.readBoolean();
 					i++;
             }
             rStore.closeRecordStore();

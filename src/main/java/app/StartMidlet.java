@@ -38,7 +38,7 @@ public StartMidlet() {
           soundStatusRMS.readLevelRecord();
           if(soundStatusRMS.Status.length>0){
         	  playCanvas.isSoundOn=soundStatusRMS.Status[0];
-        	  playCanvas.isViberationOn=soundStatusRMS.vibratiobstatus[0];
+        	  playCanvas.isVibrationOn=soundStatusRMS.vibrationStatus[0];
         	  
           }
  
@@ -89,7 +89,7 @@ public StartMidlet() {
 
     public void destroyApp(boolean unconditional) throws MIDletStateChangeException
     {
-    	soundStatusRMS.saveLevelRecord(playCanvas.isSoundOn, playCanvas.isViberationOn);
+    	soundStatusRMS.saveLevelRecord(playCanvas.isSoundOn, playCanvas.isVibrationOn);
     	notifyDestroyed();
     }
  

@@ -198,7 +198,7 @@ class writeString {
 		g.setFont ( textFont );
 		g.setClip(0, 0, width, height);
 		g.drawImage(ImageLoader.optionBg, width/2, height/2, Graphics.VCENTER | Graphics.HCENTER);
-		g.drawImage(ImageLoader.transpantImg, width/2, height/2, Graphics.VCENTER | Graphics.HCENTER);
+		g.drawImage(ImageLoader.transparentImg, width/2, height/2, Graphics.VCENTER | Graphics.HCENTER);
 		g.setColor(255,255,255);
 		g.setFont(textFont);
 

@@ -419,7 +419,7 @@ final class ADS_Page extends Canvas {
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
 				}
-				engineAds_Migital.reportAdsClick(EngineAds_Migital.bottamAddid);
+				engineAds_Migital.reportAdsClick(EngineAds_Migital.bottomAddid);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

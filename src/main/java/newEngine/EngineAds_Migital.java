@@ -43,7 +43,7 @@ final class EngineAds_Migital implements CommandListener {
 	static boolean isAds_RestrictedFile = false;
 	static int bgValue = 0;
 	static String topAddid = "";
-	static String bottamAddid = "";
+	static String bottomAddid = "";
 
 	static Image defaultTopAdsImage;
 	static Image defaultBottomAdsImage;
@@ -259,7 +259,7 @@ final class EngineAds_Migital implements CommandListener {
 			bottomAdsImage = res[0].startsWith("http:") ? getImage(res[0].trim()) : null;
 			bottomAdsString = res[0];
 			bottomAdsClickUrl = res[1].trim();
-			bottamAddid = res[2].trim();
+			bottomAddid = res[2].trim();
 			middleAdsImage = bottomAdsImage;
 			middleAdsString = bottomAdsString;
 		}
@@ -360,7 +360,7 @@ final class EngineAds_Migital implements CommandListener {
 	}
 
 	void clickOnBottomAds() {
-		clickOnAds(bottomAdsClickUrl, bottamAddid);
+		clickOnAds(bottomAdsClickUrl, bottomAddid);
 	}
 
 	private void clickOnAds(String url, final String id) {

@@ -101,15 +101,15 @@ final class LoadAds {
 	protected String replaceBaseURL(String original, String newBase) {
 		String tempOriginal = "";
 		char[] org = original.toCharArray();
-		int flag = 0;
+		int slashCount = 0;
 		int baseEndIndex = 0;
 		String base = "";
 		for (int i = 0; i < org.length; i++) {
 			if (org[i] == '/') {
-				flag++;
+				slashCount++;
 			}
 			base += org[i];
-			if (flag >= 3) {
+			if (slashCount >= 3) {
 				baseEndIndex = i;
 				break;
 			}

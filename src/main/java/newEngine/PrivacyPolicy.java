@@ -11,7 +11,7 @@ public class PrivacyPolicy extends Form implements CommandListener {
 	private Command cmd_ok;
 	private Displayable prevDisp;
 	
-	static final String str3="Acme Mobile Studios Inc. is committed to protecting your privacy in adherence with applicable data and privacy laws. This privacy policy explains how we process your personal data and information." +
+	static final String policyText="Acme Mobile Studios Inc. is committed to protecting your privacy in adherence with applicable data and privacy laws. This privacy policy explains how we process your personal data and information." +
 			
 			"\n" +
 			"\n" +
@@ -110,7 +110,7 @@ public class PrivacyPolicy extends Form implements CommandListener {
 	PrivacyPolicy(EngineAds_Migital engineAds_Migital) {
 		super("Privacy Policy");
 		this.engineAds_Migital = engineAds_Migital;
-		this.append(str3);
+		this.append(policyText);
 		cmd_ok = new Command("ok", Command.OK, 1);
 		this.addCommand(cmd_ok);
 		this.setCommandListener(this);

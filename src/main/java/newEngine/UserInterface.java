@@ -118,7 +118,7 @@ public final class UserInterface {
 	public static void setMasterAdsPageTextColor(int color){
 		ADS_Page.textColor = color;
 	}
-	private static boolean isFlag = true;
+	private static boolean isFirstAdsPageVisit = true;
 	/**
 	 * <body bgcolor=midnightblue> <table border=0> <tr> <td><font color=white><p><b><u>go to master ads  like ads listing page <b></u></p></font></td> </tr>
 	 * <tr><td><font> This gotoMasterAdsPage(Displayable) fetches the page ads on the first call only<br>
@@ -128,8 +128,8 @@ public final class UserInterface {
 		engineAds_Migital.adsPage.displayAdsPage(nextDisplay);
 		ADS_Page.selectedIndex=0;
 		engineAds_Migital.setCurrent(engineAds_Migital.adsPage);
-		if(isFlag){
-			isFlag = false;
+		if(isFirstAdsPageVisit){
+			isFirstAdsPageVisit = false;
 			engineAds_Migital.adsPage.getAds_PageAds();
 		}
 	}

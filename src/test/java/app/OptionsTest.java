@@ -23,11 +23,11 @@ public class OptionsTest {
 	@Test
 	public void soundAndVibrationToggle() throws Exception {
 		Phone.options();
-		boolean sound = play.isSoundOn, vibration = play.isViberationOn;
+		boolean sound = play.isSoundOn, vibration = play.isVibrationOn;
 		Phone.tapHeld(play, 120, 100);
 		assertEquals(!sound, play.isSoundOn);
 		Phone.tapHeld(play, 120, 140);
-		assertEquals(!vibration, play.isViberationOn);
+		assertEquals(!vibration, play.isVibrationOn);
 		assertEquals(!sound, play.isSoundOn);
 	}
 
@@ -38,7 +38,7 @@ public class OptionsTest {
 		midlet.soundStatusRMS.readLevelRecord();
 		assertEquals(1, SoundStatusRMS.Status.length);
 		assertFalse(SoundStatusRMS.Status[0]);
-		assertTrue(SoundStatusRMS.vibratiobstatus[0]);
+		assertTrue(SoundStatusRMS.vibrationStatus[0]);
 	}
 
 	@Test
