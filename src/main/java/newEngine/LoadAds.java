@@ -115,8 +115,7 @@ final class LoadAds {
 			}
 		}
 		tempOriginal = original.substring(baseEndIndex, original.length());
-		String newurl = newBase + tempOriginal + "";
-		return newurl;
+		return newBase + tempOriginal;
 	}
 
 }
