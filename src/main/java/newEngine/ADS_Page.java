@@ -377,8 +377,7 @@ final class ADS_Page extends Canvas {
 	private void handleOk(int index) {
 		if (index == 0) {
 			try {
-				boolean cstatus = false;
-				cstatus = UserInterface.midlet.platformRequest(engineAds_Migital.topAdsClickUrl);
+				boolean cstatus = UserInterface.midlet.platformRequest(engineAds_Migital.topAdsClickUrl);
 
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
@@ -389,8 +388,7 @@ final class ADS_Page extends Canvas {
 			}
 		} else if (index == 1) {
 			try {
-				boolean cstatus = false;
-				cstatus = UserInterface.midlet.platformRequest(secondAdsURL);
+				boolean cstatus = UserInterface.midlet.platformRequest(secondAdsURL);
 
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
@@ -401,8 +399,7 @@ final class ADS_Page extends Canvas {
 			}
 		} else if (index == 2) {
 			try {
-				boolean cstatus = false;
-				cstatus = UserInterface.midlet.platformRequest(thirdADSURL);
+				boolean cstatus = UserInterface.midlet.platformRequest(thirdADSURL);
 
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
@@ -413,8 +410,7 @@ final class ADS_Page extends Canvas {
 			}
 		} else if (index == 3) {
 			try {
-				boolean cstatus = false;
-				cstatus = UserInterface.midlet.platformRequest(engineAds_Migital.bottomAdsClickUrl);
+				boolean cstatus = UserInterface.midlet.platformRequest(engineAds_Migital.bottomAdsClickUrl);
 
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
@@ -431,8 +427,7 @@ final class ADS_Page extends Canvas {
 			UserInterface.clickOnBuyApp();
 		} else if (isLSK) {
 			try {
-				boolean cstatus = false;
-				cstatus = UserInterface.midlet.platformRequest(secondAdsURL);
+				boolean cstatus = UserInterface.midlet.platformRequest(secondAdsURL);
 
 				if (cstatus) {
 					UserInterface.midlet.notifyDestroyed();
