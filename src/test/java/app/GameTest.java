@@ -73,7 +73,7 @@ public class GameTest {
 					tapCard(j);
 					final int k = j;
 					Phone.waitFor("the pair to vanish", new Phone.Condition() {
-						public boolean holds() { return !game.isflower[k]; }
+						public boolean holds() { return !game.isflower[k] && !game.isSecondCardMatch; } // a tap before the match ends is not read
 					});
 				}
 			}
