@@ -12,7 +12,6 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 public class ShowProgressCanvas extends Canvas implements CommandListener{
 
@@ -196,8 +195,8 @@ public class ShowProgressCanvas extends Canvas implements CommandListener{
 			advImage = fSAdsXMLParser.image;
 			hitURL = fSAdsXMLParser.imageHitURL;
 			hitAdId = fSAdsXMLParser.imageID;
-			maxT=Integer.parseInt(fSAdsXMLParser.times+"");
-			maxFSCount=Integer.parseInt(fSAdsXMLParser.counter+"");
+			maxT=Integer.parseInt(fSAdsXMLParser.times);
+			maxFSCount=Integer.parseInt(fSAdsXMLParser.counter);
 			isSearch = false;
 			
 			addCommand(ok);
@@ -240,7 +239,7 @@ public class ShowProgressCanvas extends Canvas implements CommandListener{
 			boolean cstatus=false;
 			try {
 				if (hitURL.length()>0) {
-					cstatus = ((MIDlet) UserInterface.midlet).platformRequest(hitURL);
+					cstatus = UserInterface.midlet.platformRequest(hitURL);
 					if(!hitAdId.trim().equalsIgnoreCase(migitalAdvId)){
 						final String url = hitURL;
 						new Thread(new Runnable() {
