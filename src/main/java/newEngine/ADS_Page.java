@@ -29,7 +29,7 @@ final class ADS_Page extends Canvas {
 
 	protected static int selectedIndex = 0;
 	
-	static int bgClor = 0x666666;
+	static int bgColor = 0x666666;
 	static int headerFooterColor = 0xffffff;
 	static int textColor = 0;
 
@@ -146,7 +146,7 @@ final class ADS_Page extends Canvas {
 	protected void paint(Graphics g) {
 		setCordinates();
 		g.setFont(font);
-		g.setColor(bgClor);
+		g.setColor(bgColor);
 		g.setClip(0, 0, getWidth(), getHeight());
 		g.fillRect(0, 0, getWidth(), getHeight());
 		drawHeader(g, title);
@@ -207,7 +207,7 @@ final class ADS_Page extends Canvas {
 	}
 
 	private void drawSecondADS(Graphics g) {
-		g.setColor(bgClor);
+		g.setColor(bgColor);
 		if (secondADSImage != null) {
 			g.drawImage(secondADSImage, getWidth() / 2, secY, Graphics.HCENTER | Graphics.BOTTOM);
 		} else {
@@ -230,7 +230,7 @@ final class ADS_Page extends Canvas {
 	}
 
 	private void drawThirdADS(Graphics g) {
-		g.setColor(bgClor);
+		g.setColor(bgColor);
 		if (thirdADSImage != null) {
 			g.drawImage(thirdADSImage, getWidth() / 2, thirdY, Graphics.HCENTER | Graphics.BOTTOM);
 		} else {
@@ -252,7 +252,7 @@ final class ADS_Page extends Canvas {
 	}
 
 	private void drawFourthADS(Graphics g) {
-		g.setColor(bgClor);
+		g.setColor(bgColor);
 		if (engineAds_Migital.bottomAdsImage != null) {
 			g.drawImage(engineAds_Migital.bottomAdsImage, getWidth() / 2, fourthY,
 					Graphics.HCENTER | Graphics.BOTTOM);
@@ -275,7 +275,7 @@ final class ADS_Page extends Canvas {
 						font.getHeight());
 			}
 		}
-		g.setColor(bgClor);
+		g.setColor(bgColor);
 	}
 
 	private void drawHeader(Graphics g, String ttl) {

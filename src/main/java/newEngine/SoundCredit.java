@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Form;
  */
 public class SoundCredit implements CommandListener
 {
-    private Form   regForm;
+    private Form   creditForm;
 	private Command  back;
 	
 	protected EngineAds_Migital engineAds_Migital;
@@ -22,13 +22,13 @@ public class SoundCredit implements CommandListener
     }
 
 
-  protected void displaySoundCreditFrom(String appname,String soundctedit)
+  protected void displaySoundCreditFrom(String appname,String soundCredit)
     {
     	try{
-	    	if(regForm!=null)
+	    	if(creditForm!=null)
 				{
-	    			regForm.removeCommand(back);
-	    			regForm.deleteAll();
+	    			creditForm.removeCommand(back);
+	    			creditForm.deleteAll();
 				}
 	    	}
 	    	catch (Exception e) {
@@ -37,16 +37,16 @@ public class SoundCredit implements CommandListener
 			}
 
 	    	try{
-	    		regForm = new Form("Sound Credits");
+	    		creditForm = new Form("Sound Credits");
 	        	back = new Command("Back", Command.EXIT, 2);
 
-		        	if(soundctedit.length()>0)
-	        		setString(soundctedit);
+		        	if(soundCredit.length()>0)
+	        		setString(soundCredit);
 
-		    		regForm.addCommand(back);
-		        	regForm.setCommandListener(this);
+		    		creditForm.addCommand(back);
+		        	creditForm.setCommandListener(this);
 		        		
-		        	engineAds_Migital.setCurrent(regForm);
+		        	engineAds_Migital.setCurrent(creditForm);
     	}
     	catch (Exception e) {
     		System.out.println("In Sound Credit Form");
@@ -71,7 +71,7 @@ public class SoundCredit implements CommandListener
 			String temp=total[i];
 			String name=temp.substring(0, temp.indexOf("->"));
 			String provider=temp.substring(temp.indexOf("->")+2, temp.length());
-			regForm.append("\n\n"+(i+1)+": "+name+"\n Provided by: "+provider);
+			creditForm.append("\n\n"+(i+1)+": "+name+"\n Provided by: "+provider);
 		}
 	}
 }

@@ -110,7 +110,7 @@ public final class UserInterface {
 		}
 	}
 	public static void setMasterAdsPageBgColor(int color){
-		ADS_Page.bgClor = color;
+		ADS_Page.bgColor = color;
 	}
 	public static void setMasterAdsPageHeadeFooterColor(int color){
 		ADS_Page.headerFooterColor = color;
