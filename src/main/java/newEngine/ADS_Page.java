@@ -477,16 +477,14 @@ final class ADS_Page extends Canvas {
 
 	private void getSecondAds() {
 
-		String topAdsDetails = "";
+		String secondAdsDetails = "";
 		try {
 			isConnectionAvl_2 = true;
 
-			String tt = engineAds_Migital.ijava_Stub.getFooterAds2(EngineAds_Migital.DUC, EngineAds_Migital.Offset, getWidth() + "",
+			secondAdsDetails = GetDataFromURL.decode(engineAds_Migital.ijava_Stub.getFooterAds2(EngineAds_Migital.DUC, EngineAds_Migital.Offset, getWidth() + "",
 					getHeight() + "", EngineAds_Migital.adsID, EngineAds_Migital.sessionID,
 					LoadAds.IMEI, LoadAds.userAgent, EngineAds_Migital.bgValue + "",
-					EngineAds_Migital.wsVersion, EngineAds_Migital.buildNo, EngineAds_Migital.version);
-			
-			topAdsDetails = GetDataFromURL.decode(tt);
+					EngineAds_Migital.wsVersion, EngineAds_Migital.buildNo, EngineAds_Migital.version));
 			
 		} catch (JAXRPCException je) {
 			isConnectionAvl_2 = false;
@@ -501,8 +499,8 @@ final class ADS_Page extends Canvas {
 		String[] res = null;
 
 		// response format: image URL or text ~ click URL ~ ad id
-		if (topAdsDetails != null && topAdsDetails.length() > 5 && topAdsDetails.indexOf("~") != -1) {
-			res = EngineAds_Migital.split(topAdsDetails, "~");
+		if (secondAdsDetails != null && secondAdsDetails.length() > 5 && secondAdsDetails.indexOf("~") != -1) {
+			res = EngineAds_Migital.split(secondAdsDetails, "~");
 		}
 		try {
 
@@ -534,16 +532,14 @@ final class ADS_Page extends Canvas {
 
 	private void getThirdAds() {
 
-		String bottomAdsDetails = "";
+		String thirdAdsDetails = "";
 		try {
 			isConnectionAvl_3 = true;
 
-			String t3 = engineAds_Migital.ijava_Stub.getHeaderAds2(EngineAds_Migital.DUC, EngineAds_Migital.Offset, getWidth() + "",
+			thirdAdsDetails = GetDataFromURL.decode(engineAds_Migital.ijava_Stub.getHeaderAds2(EngineAds_Migital.DUC, EngineAds_Migital.Offset, getWidth() + "",
 					getHeight() + "", EngineAds_Migital.adsID, EngineAds_Migital.sessionID,
 					LoadAds.IMEI, LoadAds.userAgent, EngineAds_Migital.bgValue + "",
-					EngineAds_Migital.wsVersion, EngineAds_Migital.buildNo, EngineAds_Migital.version);
-			
-			bottomAdsDetails = GetDataFromURL.decode(t3);
+					EngineAds_Migital.wsVersion, EngineAds_Migital.buildNo, EngineAds_Migital.version));
 		} catch (JAXRPCException je) {
 			isConnectionAvl_3 = false;
 			System.out.println("In Testing getThirdADS WS: " + je);
@@ -553,9 +549,9 @@ final class ADS_Page extends Canvas {
 			System.out.println("In getThirdADS WS: " + e);
 		}
 		String[] res = null;
-		if (bottomAdsDetails != null && bottomAdsDetails.length() > 5
-				&& bottomAdsDetails.indexOf("~") != -1) {
-			res = EngineAds_Migital.split(bottomAdsDetails, "~");
+		if (thirdAdsDetails != null && thirdAdsDetails.length() > 5
+				&& thirdAdsDetails.indexOf("~") != -1) {
+			res = EngineAds_Migital.split(thirdAdsDetails, "~");
 		}
 		try {
 			if (res != null && res.length > 2) {
